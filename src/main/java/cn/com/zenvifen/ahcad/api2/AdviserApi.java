@@ -1,0 +1,120 @@
+package cn.com.zenvifen.ahcad.api2;
+
+import b.a.d.f;
+import b.a.l;
+
+import cn.com.zenvifen.ahcad.data.local.AdviserPrefs;
+import cn.com.zenvifen.ahcad.model.AHCBaseResponse;
+import cn.com.zenvifen.ahcad.model.adviser.GetAccountExpiredListResModel;
+import cn.com.zenvifen.ahcad.model.adviser.GetAdviserInfoResModel;
+import cn.com.zenvifen.ahcad.model.adviser.GetBirthMemberListResModel;
+import cn.com.zenvifen.ahcad.model.adviser.GetHotelOrderListResModel;
+import cn.com.zenvifen.ahcad.model.adviser.GetIndexNumResModel;
+import cn.com.zenvifen.ahcad.model.adviser.GetToDoIndexNumResModel;
+import cn.com.zenvifen.ahcad.model.adviser.LoginResModel;
+
+/**
+ * Thin wrapper over the adviser service that fills in the adviser and admin ids from local prefs,
+ * and stores login and profile data as responses arrive.
+ */
+public class AdviserApi {
+
+    private AdviserApi(AdviserPrefs localStore, cn.com.zenvifen.ahcad.data.api.AdviserApi service) {
+        this.adviserService = service;
+        this.localStore = localStore;
+    }
+
+    private static AdviserApi instance;
+
+    private cn.com.zenvifen.ahcad.data.api.AdviserApi adviserService;
+    private AdviserPrefs localStore;
+
+    /**
+     * Only the first call builds the instance. Arguments passed on later calls are ignored, so the
+     * first caller fixes the prefs and service for the whole process.
+     */
+    public static AdviserApi getInstance(AdviserPrefs localStore, cn.com.zenvifen.ahcad.data.api.AdviserApi service) {
+        if (instance == null) {
+            instance = new AdviserApi(localStore, service);
+        }
+        return instance;
+    }
+
+    public l<AHCBaseResponse<LoginResModel>> login(final int type, String phone, String password, String code, String deviceId) {
+        // The doOnNext callback writes to prefs only when a response is emitted. A failed request
+        // leaves the stored login info untouched.
+        return adviserService.login(type, phone, password, code, deviceId).doOnNext(new f<AHCBaseResponse<LoginResModel>>() {
+            @Override
+            public void a(AHCBaseResponse<LoginResModel> model) {
+                // The login type is captured from the argument, not read from the response, so it
+                // is saved together with the returned model.
+                localStore.saveLoginInfo(type, model.model);
+            }
+        });
+    }
+
+    public l<AHCBaseResponse<Object>> logout(String deviceId) {
+        // The ids are read from prefs when the request is built, before the callback clears them.
+        return adviserService.logout(localStore.getAdviserId(), localStore.getAdminId(), deviceId).doOnNext(new f<AHCBaseResponse<Object>>() {
+            @Override
+            public void a(AHCBaseResponse<Object> model) {
+                // Local adviser info is cleared only after the server replies. If logout fails,
+                // the stored ids remain.
+                localStore.clearAdviserInfo();
+            }
+        });
+    }
+
+    public l<AHCBaseResponse<GetAdviserInfoResModel>> getAdviserInfo() {
+        return adviserService.getAdviserInfo(localStore.getAdviserId(), localStore.getAdminId()).doOnNext(new f<AHCBaseResponse<GetAdviserInfoResModel>>() {
+            @Override
+            public void a(AHCBaseResponse<GetAdviserInfoResModel> model) {
+                // A successful fetch overwrites the cached adviser info with the server copy.
+                localStore.saveAdviserInfo(model.model);
+            }
+        });
+    }
+
+    public l<AHCBaseResponse<Object>> changePassword(String oldPassword, String newPassword) {
+        // This delegates to the service method named changePhone, passing the old and new password
+        // in that order.
+        return adviserService.changePhone(localStore.getAdviserId(), localStore.getAdminId(), oldPassword, newPassword);
+    }
+
+    public l<AHCBaseResponse<Object>> resetPassword(String phone, String code, String newPassword) {
+        return adviserService.findPassword(phone, code, newPassword);
+    }
+
+    public l<AHCBaseResponse<Object>> updateAdviserInfo(String avatarUrl, String name) {
+        // This delegates to the service method named changePassword. The phone comes from prefs,
+        // so only the avatar and name are caller-supplied.
+        return adviserService.changePassword(localStore.getAdviserId(), localStore.getAdminId(), localStore.getAdminPhone(), avatarUrl, name);
+    }
+
+    public l<AHCBaseResponse<GetIndexNumResModel>> getIndexNum() {
+        return adviserService.getIndexNum(localStore.getAdviserId(), localStore.getAdminId());
+    }
+
+    /**
+     * Paging arguments are passed in size-then-number order, matching the service signature.
+     */
+    public l<AHCBaseResponse<GetBirthMemberListResModel>> getBirthMemberList(int pageSize, int pageNum) {
+        return adviserService.getBirthMemberList(localStore.getAdviserId(), localStore.getAdminId(), pageSize, pageNum);
+    }
+
+    public l<AHCBaseResponse<GetAccountExpiredListResModel>> getAccountExpiredList(int pageSize, int pageNum) {
+        return adviserService.getAccountExpiredList(localStore.getAdviserId(), localStore.getAdminId(), pageSize, pageNum);
+    }
+
+    /**
+     * The caller's filter values are forwarded unchanged. The stored ids are prepended.
+     */
+    public l<AHCBaseResponse<GetHotelOrderListResModel>> getHotelOrderList(int isConfirm, int orderType, String key, int pageSize, int pageNum) {
+        return adviserService.getHotelOrderList(localStore.getAdviserId(), localStore.getAdminId(), isConfirm, orderType, key, pageSize, pageNum);
+    }
+
+    public l<AHCBaseResponse<GetToDoIndexNumResModel>> getToDoIndexNum() {
+        return adviserService.getToDoIndexNum(localStore.getAdviserId(), localStore.getAdminId());
+    }
+
+}

@@ -1,0 +1,151 @@
+package cn.com.zenvifen.ahcad.api2;
+
+import b.a.l;
+
+import cn.com.zenvifen.ahcad.data.local.AdviserPrefs;
+import cn.com.zenvifen.ahcad.function.hotel.UserSession;
+import cn.com.zenvifen.ahcad.model.AHCBaseResponse;
+import cn.com.zenvifen.ahcad.model.hotel.GetActivityFeeDetailResModel;
+import cn.com.zenvifen.ahcad.model.hotel.GetActivityFeeListResModel;
+import cn.com.zenvifen.ahcad.model.hotel.GetConfigInfoResModel;
+import cn.com.zenvifen.ahcad.model.hotel.GetCouponDetailResModel;
+import cn.com.zenvifen.ahcad.model.hotel.GetCouponListResModel;
+import cn.com.zenvifen.ahcad.model.hotel.GetHotelDetailResModel;
+import cn.com.zenvifen.ahcad.model.hotel.GetHotelListResModel;
+import cn.com.zenvifen.ahcad.model.hotel.GetHotelNoticeResModel;
+import cn.com.zenvifen.ahcad.model.hotel.GetOrderDetailResModel;
+import cn.com.zenvifen.ahcad.model.hotel.GetOrderListResModel;
+import cn.com.zenvifen.ahcad.model.hotel.GetRoomInfoResModel;
+import cn.com.zenvifen.ahcad.model.hotel.GetThisYearBalanceListResModel;
+import cn.com.zenvifen.ahcad.model.hotel.GetTravellerListResModel;
+import cn.com.zenvifen.ahcad.model.hotel.SubmitOrderResModel;
+import cn.com.zenvifen.ahcad.model.hotel.SurplusRoomSearchResModel;
+
+/**
+ * 酒店Api
+ */
+
+public class HotelApi {
+
+    /**
+     * Combines a hotel user session with adviser prefs. Member-scoped calls read the user id from
+     * the session, not from prefs.
+     */
+    private HotelApi(UserSession hotelSession, AdviserPrefs localStore, cn.com.zenvifen.ahcad.data.api.HotelApi service) {
+        this.hotelService = service;
+        this.localStore = localStore;
+        this.hotelSession = hotelSession;
+    }
+
+    private static HotelApi instance;
+
+    private UserSession hotelSession;
+    private cn.com.zenvifen.ahcad.data.api.HotelApi hotelService;
+    private AdviserPrefs localStore;
+
+    /**
+     * The first call fixes the session, prefs and service for all later callers.
+     */
+    public static HotelApi getInstance(UserSession session, AdviserPrefs localStore, cn.com.zenvifen.ahcad.data.api.HotelApi service) {
+        if (instance == null) {
+            instance = new HotelApi(session, localStore, service);
+        }
+        return instance;
+    }
+
+    public l<AHCBaseResponse<GetTravellerListResModel>> getTravellerList() {
+        // The user id is read from the session at call time, so switching the session user changes
+        // the result.
+        return hotelService.getTravellerList(hotelSession.getUserId());
+    }
+
+    public l<AHCBaseResponse<GetHotelNoticeResModel>> getHotelNotice(String hotelId) {
+        return hotelService.getHotelNotice(hotelId);
+    }
+
+    /**
+     * 获取订单列表
+     */
+    public l<AHCBaseResponse<GetOrderListResModel>> getOrderList(int isConfirm2) {
+        // The value of isConfirm2 is passed straight through as the order filter.
+        return hotelService.getOrderList(hotelSession.getUserId(), isConfirm2);
+    }
+
+    /**
+     * 取消订单
+     */
+    public l<AHCBaseResponse<Object>> cancelOrder(String orderId) {
+        // Cancelling an order delegates to the service method named deleteTraveller, with the
+        // session user id and the order id.
+        return hotelService.deleteTraveller(hotelSession.getUserId(), orderId);
+    }
+
+    public l<AHCBaseResponse<GetCouponListResModel>> getCouponList(int status) {
+        return hotelService.getCouponList(hotelSession.getUserId(), status);
+    }
+
+    /**
+     * 房策兑换券
+     */
+    public l<AHCBaseResponse<Object>> exchangeCoupon(String code, String userName, String phone, String idcard) {
+        // Exchanging a coupon delegates to updateTravellerInfo, sending the code and the holder's
+        // name, phone and id card.
+        return hotelService.updateTravellerInfo(hotelSession.getUserId(), code, userName, phone, idcard);
+    }
+
+    public l<AHCBaseResponse<SubmitOrderResModel>> submitOrder(String hotelId, String roomId, String startDate, int day, int num,
+                                                               String outRoomUserName, String outRoomPhone, int rentType, double rentObjectPrice, int rentRemds, double totalPrice, String[] mapList) {
+        // This is the only hotel call that needs both identities: the adviser and admin ids from
+        // prefs, plus the user id from the session.
+        return hotelService.submitOrder(localStore.getAdviserId(), localStore.getAdminId(), hotelSession.getUserId(), hotelId, roomId, startDate, day, num,
+                outRoomUserName, outRoomPhone, rentType, rentObjectPrice, rentRemds, totalPrice, mapList);
+    }
+
+    public l<AHCBaseResponse<SurplusRoomSearchResModel>> searchSurplusRoom(String leaseId, String startDate, String endDate, int pageSize, int pageNum) {
+        // Looked up by leaseId, not by the session user.
+        return hotelService.surplusRoomSearch(leaseId, startDate, endDate, pageSize, pageNum);
+    }
+
+    public l<AHCBaseResponse<GetHotelListResModel>> getHotelList(String cityName, String areaName, int typeCode, int pageSize, int pageNum) {
+        return hotelService.getHotelList(cityName, areaName, typeCode, pageSize, pageNum);
+    }
+
+    public l<AHCBaseResponse<GetHotelDetailResModel>> getHotelDetail(String hotelId, String switchings) {
+        return hotelService.getHotelDetail(hotelId, switchings);
+    }
+
+    public l<AHCBaseResponse<GetActivityFeeListResModel>> getActivityFeeList(String switchings, int pageSize, int pageNum) {
+        return hotelService.getActivityFeeList(switchings, pageSize, pageNum);
+    }
+
+    public l<AHCBaseResponse<GetThisYearBalanceListResModel>> getThisYearBalanceList(int category, String startDate, String endDate) {
+        // Scoped to the session user over the given date range and category.
+        return hotelService.getThisYearBalanceList(hotelSession.getUserId(), category, startDate, endDate);
+    }
+
+    /**
+     * 根据优惠券id获取详情
+     */
+    public l<AHCBaseResponse<GetCouponDetailResModel>> getCouponDetail(int id) {
+        return hotelService.getCouponDetail(id);
+    }
+
+    /**
+     * 获取基本订单数据
+     */
+    public l<AHCBaseResponse<GetConfigInfoResModel>> getConfigInfo(int category1) {
+        return hotelService.getConfigInfo(category1);
+    }
+
+    public l<AHCBaseResponse<GetActivityFeeDetailResModel>> getActivityFeeDetail(String app) {
+        return hotelService.getActivityFeeDetail(app);
+    }
+
+    public l<AHCBaseResponse<GetOrderDetailResModel>> getOrderDetail(String orderStatusId) {
+        return hotelService.getOrderDetail(orderStatusId);
+    }
+
+    public l<AHCBaseResponse<GetRoomInfoResModel>> getRoomInfo(String roomId) {
+        return hotelService.getRoomInfo(roomId);
+    }
+}

@@ -1,0 +1,112 @@
+package cn.com.zenvifen.ahcad.function.hotel.presenter;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+import cn.com.zenvifen.ahcad.api2.HotelApi;
+import cn.com.zenvifen.ahcad.function.base.presenter.PresenterHolder;
+import cn.com.zenvifen.ahcad.function.hotel.callback.HotelMessageCallback;
+import cn.com.zenvifen.ahcad.model.AHCBaseResponse;
+import cn.com.zenvifen.ahcad.network.ApiException;
+
+/**
+ * Presenter for operations on an existing order: cancelling it, and a request made with
+ * replacement details.
+ */
+public class OrderOperationPresenter extends PresenterHolder {
+
+    private HotelMessageCallback orderView;
+    private HotelApi hotelApi;
+
+    public OrderOperationPresenter(HotelMessageCallback orderView, HotelApi hotelApi) {
+        this.orderView = orderView;
+        this.hotelApi = hotelApi;
+    }
+
+    /**
+     * Despite its name, this sends a cancel request for orderId.
+     */
+    public void submitRequest(String orderId) {
+        orderView.showLoading();
+
+        Observable<AHCBaseResponse<Object>> observable = hotelApi.cancelOrder(orderId);
+        observable.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AHCBaseResponse<Object>>() {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        presenter.add(d);
+                    }
+
+                    @Override
+                    public void onNext(AHCBaseResponse<Object> value) {
+                        // The server's prompt text is shown as the cancel result; value.msg must
+                        // be present or this throws.
+                        orderView.showCancelResult(value.msg.prompt);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        ApiException err = ApiException.fromThrowable(e);
+
+                        if(orderView!=null){
+                            orderView.showError(err.getCode(), err.getInfo().message);
+                            orderView.hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        if(orderView!=null){
+                            orderView.hideLoading();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Despite its name, this calls exchangeCoupon with the cancelled order id and the new code,
+     * phone and name.
+     */
+    public void submitRequestWithDetails(String cancelledOrderId, String newCode, String newPhone, String newName) {
+        orderView.showLoading();
+
+        Observable<AHCBaseResponse<Object>> observable = hotelApi.exchangeCoupon(cancelledOrderId, newCode, newPhone, newName);
+        observable.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AHCBaseResponse<Object>>() {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        presenter.add(d);
+                    }
+
+                    @Override
+                    public void onNext(AHCBaseResponse<Object> value) {
+                        // Success is reported only as a toast of the server prompt, with no other
+                        // result passed to the view.
+                        orderView.showToast(value.msg.prompt);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        ApiException err = ApiException.fromThrowable(e);
+
+                        // Errors are shown and loading cleared only when a view is set;
+                        // showLoading above assumes it is.
+                        if(orderView!=null){
+                            orderView.showError(err.getCode(), err.getInfo().message);
+                            orderView.hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        if(orderView!=null){
+                            orderView.hideLoading();
+                        }
+                    }
+                });
+    }
+}

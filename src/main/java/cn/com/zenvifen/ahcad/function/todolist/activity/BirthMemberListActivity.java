@@ -1,0 +1,175 @@
+package cn.com.zenvifen.ahcad.function.todolist.activity;
+
+import android.os.Bundle;
+import android.support.v4.a.c_2;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.com.zenvifen.ahcad.R;
+import cn.com.zenvifen.ahcad.function.base.activity.PortraitActivity;
+import cn.com.zenvifen.ahcad.function.todolist.adapter.BirthMemberListAdapter;
+import cn.com.zenvifen.ahcad.function.todolist.presenter.BirthMemberPresenter;
+import cn.com.zenvifen.ahcad.function.todolist.callback.BirthMemberView;
+import cn.com.zenvifen.ahcad.helper.CallPhoneHelper;
+import cn.com.zenvifen.ahcad.model.adviser.GetBirthMemberListResModel;
+import cn.com.zenvifen.ahcad.network.ServiceFactory;
+import cn.com.zenvifen.ahcad.view.CenterTitleActionbar;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.g.d;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged birthday-member list with pull-to-refresh, load-more and a call action per row; pageNumber
+ * always names the next page to request.
+ */
+public class BirthMemberListActivity extends PortraitActivity implements BirthMemberView
+        , BirthMemberListAdapter.CallListener {
+
+    @BindView(R.id.toolbar)
+    CenterTitleActionbar toolbar;
+    @BindView(R.id.rv_birth_member)
+    RecyclerView rvBirthMember;
+    @BindView(R.id.smart_refresh_layout)
+    SmartRefreshLayout smartRefreshLayout;
+
+    BirthMemberListAdapter adapter;
+    List<GetBirthMemberListResModel.BirthMember> members;
+
+    BirthMemberPresenter birthMemberPresenter;
+
+    int pageSize = 10;
+    int pageNumber = 1;
+    private CallPhoneHelper callPhoneHelper;
+
+    /**
+     * Error path: stops both refresh animations so the spinner does not hang after a failed
+     * request.
+     */
+    @Override
+    public void showToast(int resStrId, String message) {
+        super.showToast(resStrId, message);
+        if (smartRefreshLayout.n()) {
+            smartRefreshLayout.l();
+        }
+
+        if (pageNumber > 1) {
+            smartRefreshLayout.m();
+        }
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        setContentView(R.layout.activity_birth_member_list);
+        ButterKnife.bind(this);
+        setupActionBar(toolbar);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.b(LinearLayoutManager.VERTICAL);
+        rvBirthMember.setLayoutManager(layoutManager);
+
+        DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+        divider.setDrawable(c_2.a(this, R.drawable.shape_divider_h15));
+        rvBirthMember.a(divider);
+
+        // members is created in initData before this runs; the adapter shares the same list, so
+        // later edits to it show up in the adapter.
+        adapter = new BirthMemberListAdapter(this, members, this);
+        rvBirthMember.setAdapter(adapter);
+
+        //刷新相关
+        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.d.b_2(this).c(0));
+        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.c.b_2(this).c(0));
+        smartRefreshLayout.a(new d() {
+            @Override
+            public void a(h refreshLayout) {
+                // Load-more waits one second and then requests pageNumber, the next unread page.
+                refreshLayout.getLayout().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        birthMemberPresenter.loadBirthMemberList(pageNumber, pageSize);
+                    }
+                }, 1000);
+            }
+
+            @Override
+            public void b(h refreshLayout) {
+                // Refresh restarts at page 1, so the next response replaces the rows.
+                pageNumber = 1;
+                birthMemberPresenter.loadBirthMemberList(pageNumber, pageSize);
+            }
+        });
+    }
+
+    /**
+     * A new helper is made on each tap; onRequestPermissionsResult uses the most recent one.
+     */
+    @Override
+    public void onCallClick(GetBirthMemberListResModel.BirthMember member) {
+        callPhoneHelper = new CallPhoneHelper(this);
+        callPhoneHelper.confirmCallByResId(R.string.tip_if_contact_member, member.telephone);
+    }
+
+    @Override
+    public void showBirthMembers(final GetBirthMemberListResModel response) {
+        // Page 1 clears the old rows and closes the refresh header; later pages only close the
+        // footer.
+        if (pageNumber == 1) {
+            members.clear();
+            if (smartRefreshLayout.n()) {
+                smartRefreshLayout.l();
+            }
+        } else if (pageNumber > 1) {
+            smartRefreshLayout.m();
+        }
+
+        // An empty page leaves pageNumber unchanged, so the next load-more asks for the same page
+        // again.
+        if (response.birth_member_list.size() > 0) {
+            pageNumber++;
+        }
+
+        smartRefreshLayout.a(true);
+
+        members.addAll(response.birth_member_list);
+        adapter.c();
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        members = new ArrayList<>();
+        birthMemberPresenter = new BirthMemberPresenter(this, ServiceFactory.createUserRepository(getApplicationContext()));
+    }
+
+    @Override
+    protected void initListeners() {
+        super.initListeners();
+        pageNumber = 1;
+        birthMemberPresenter.loadBirthMemberList(pageNumber, pageSize);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * The helper gets the permission result first; it goes on to the superclass only when the
+     * helper does not handle it. callPhoneHelper is only set after a call tap.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (!callPhoneHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+}

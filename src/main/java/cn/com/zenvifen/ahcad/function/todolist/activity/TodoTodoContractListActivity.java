@@ -1,0 +1,178 @@
+package cn.com.zenvifen.ahcad.function.todolist.activity;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.ak;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.com.zenvifen.ahcad.R;
+import cn.com.zenvifen.ahcad.function.base.activity.PortraitActivity;
+import cn.com.zenvifen.ahcad.function.contract.common.ContractNavigator;
+import cn.com.zenvifen.ahcad.function.todolist.adapter.ContractListAdapter;
+import cn.com.zenvifen.ahcad.function.todolist.callback.TodoContractListView;
+import cn.com.zenvifen.ahcad.function.todolist.presenter.TodoContractListPresenter;
+import cn.com.zenvifen.ahcad.helper.CallPhoneHelper;
+import cn.com.zenvifen.ahcad.model.contract.ContractModel;
+import cn.com.zenvifen.ahcad.model.contract.GetTodoContractListResModel;
+import cn.com.zenvifen.ahcad.network.ServiceFactory;
+import cn.com.zenvifen.ahcad.view.CenterTitleActionbar;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.g.d;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged list of pending contracts; pageNumber is the next page to request and advances only on a
+ * non-empty page.
+ */
+public class TodoTodoContractListActivity extends PortraitActivity implements TodoContractListView, ContractListAdapter.ContractListener {
+    @BindView(R.id.toolbar)
+    CenterTitleActionbar toolbar;
+    @BindView(R.id.rv_contract)
+    RecyclerView rvContract;
+    @BindView(R.id.smart_refresh_layout)
+    SmartRefreshLayout smartRefreshLayout;
+
+    TodoContractListPresenter presenter;
+    List<ContractModel> contracts;
+    ContractListAdapter adapter;
+    /**
+     * Each request asks for 10 items per page.
+     */
+    int pageSize = 10;
+    int pageNumber = 1;
+    private CallPhoneHelper permissionHelper;
+
+
+    @Override
+    public void showToast(int code, String str) {
+        super.showToast(code, str);
+
+        // On a failed request, end the refresh and, when loading beyond page 1, the load-more as
+        // well.
+        if (smartRefreshLayout.n()) {
+            smartRefreshLayout.l();
+        }
+
+        if (pageNumber > 1) {
+            smartRefreshLayout.m();
+        }
+    }
+
+    @Override
+    public void showContracts(GetTodoContractListResModel resModel) {
+        // Page 1 replaces the list contents; later pages append.
+        if (pageNumber == 1) {
+            contracts.clear();
+            if (smartRefreshLayout.n()) {
+                smartRefreshLayout.l();
+            }
+        } else if (pageNumber > 1) {
+            // Unlike the renewal list, load-more is finished without checking whether it is
+            // running.
+            smartRefreshLayout.m();
+        }
+        // An empty or null page keeps pageNumber, so the same page is asked for on the next
+        // load-more.
+        if (null != resModel.todo_list && resModel.todo_list.size() > 0) {
+            contracts.addAll(resModel.todo_list);
+            pageNumber++;
+        }
+        smartRefreshLayout.a(true);
+
+        adapter.c();
+    }
+
+    @Override
+    public void onItemClick(ContractModel contract) {
+        ContractNavigator.openContractDetail(this, contract);
+    }
+
+    @Override
+    public void onPhoneClick(ContractModel contract) {
+
+        permissionHelper = new CallPhoneHelper(this);
+        permissionHelper.confirmCallByResId(R.string.tip_if_contact_member, contract.telephone);
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_todo_contract_list);
+        ButterKnife.bind(this);
+        setupActionBar(toolbar);
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.b(1);
+        rvContract.setLayoutManager(linearLayoutManager);
+        // Vertical divider between rows using the h15 divider shape.
+        ak divider = new ak(this, 1);
+        divider.a(android.support.v4.a.c_2.a(this, R.drawable.shape_divider_h15));
+        rvContract.a(divider);
+        adapter = new ContractListAdapter(this, contracts,this);
+        rvContract.setAdapter(adapter);
+
+
+        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.d.b_2(this).c(0));
+        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.c.b_2(this).c(0));
+        smartRefreshLayout.a(new d() {
+
+            @Override
+            public void a(final h refreshlayout) {
+                // Load-more waits one second before requesting; the callback uses pageNumber as it
+                // is when the delay ends, not when the gesture started.
+                refreshlayout.getLayout().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        presenter.getTodoContractList(pageNumber, pageSize);
+                    }
+                }, 1000);//延迟1000毫秒
+
+            }
+
+            @Override
+            public void b(h refreshlayout) {
+                // Refresh resets paging to page 1 before requesting.
+                pageNumber = 1;
+                presenter.getTodoContractList(pageNumber, pageSize);
+            }
+        });
+
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        // Created before initView because the adapter keeps this same list object.
+        contracts = new ArrayList<>();
+        presenter = new TodoContractListPresenter(this, ServiceFactory.createWalletRepository(getApplicationContext()));
+    }
+
+    @Override
+    protected void initListeners() {
+        super.initListeners();
+
+        pageNumber = 1;
+        presenter.getTodoContractList(pageNumber, pageSize);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // FIXME: onRequestPermissionsResult方法一定要在onActivityCrested执行后，否则有可能permissionHelper还未初始化，接口调用产生异常
+        if (!permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package cn.com.zenvifen.ahcad.model.adviser;
+
+/**
+ * Field names are the JSON keys, so keep them unchanged.
+ */
+public class GetAdviserInfoPostModel {
+
+    /***************
+     *参数说明：
+     *建议师id
+     ***************/
+    private String adviser_id;
+    /***************
+     *参数说明：
+     *校验用户登录状态
+     ***************/
+    private String admin_id;
+
+    /**
+     * Values are stored as given, with no checks.
+     */
+    public GetAdviserInfoPostModel(String adviser_id, String admin_id) {
+        this.adviser_id = adviser_id;
+        this.admin_id = admin_id;
+    }
+}

@@ -1,0 +1,8 @@
+package cn.com.zenvifen.ahcad.model.contract;
+
+import java.util.List;
+
+public class GetTodoContractListResModel {
+    public int total;
+    public List<ContractModel> todo_list;
+}
