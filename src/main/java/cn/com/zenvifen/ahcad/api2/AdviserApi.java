@@ -1,7 +1,7 @@
 package cn.com.zenvifen.ahcad.api2;
 
-import b.a.d.f;
-import b.a.l;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import cn.com.zenvifen.ahcad.data.local.AdviserPrefs;
 import cn.com.zenvifen.ahcad.model.AHCBaseResponse;
@@ -19,33 +19,33 @@ import cn.com.zenvifen.ahcad.model.adviser.LoginResModel;
  */
 public class AdviserApi {
 
-    private AdviserApi(AdviserPrefs localStore, cn.com.zenvifen.ahcad.data.api.AdviserApi service) {
+    private AdviserApi(AdviserPrefs localStore, cn.com.zenvifen.ahcad.data.remote.AdviserApi service) {
         this.adviserService = service;
         this.localStore = localStore;
     }
 
     private static AdviserApi instance;
 
-    private cn.com.zenvifen.ahcad.data.api.AdviserApi adviserService;
+    private cn.com.zenvifen.ahcad.data.remote.AdviserApi adviserService;
     private AdviserPrefs localStore;
 
     /**
      * Only the first call builds the instance. Arguments passed on later calls are ignored, so the
      * first caller fixes the prefs and service for the whole process.
      */
-    public static AdviserApi getInstance(AdviserPrefs localStore, cn.com.zenvifen.ahcad.data.api.AdviserApi service) {
+    public static AdviserApi getInstance(AdviserPrefs localStore, cn.com.zenvifen.ahcad.data.remote.AdviserApi service) {
         if (instance == null) {
             instance = new AdviserApi(localStore, service);
         }
         return instance;
     }
 
-    public l<AHCBaseResponse<LoginResModel>> login(final int type, String phone, String password, String code, String deviceId) {
+    public Observable<AHCBaseResponse<LoginResModel>> login(final int type, String phone, String password, String code, String deviceId) {
         // The doOnNext callback writes to prefs only when a response is emitted. A failed request
         // leaves the stored login info untouched.
-        return adviserService.login(type, phone, password, code, deviceId).doOnNext(new f<AHCBaseResponse<LoginResModel>>() {
+        return adviserService.login(type, phone, password, code, deviceId).doOnNext(new Consumer<AHCBaseResponse<LoginResModel>>() {
             @Override
-            public void a(AHCBaseResponse<LoginResModel> model) {
+            public void accept(AHCBaseResponse<LoginResModel> model) {
                 // The login type is captured from the argument, not read from the response, so it
                 // is saved together with the returned model.
                 localStore.saveLoginInfo(type, model.model);
@@ -53,11 +53,11 @@ public class AdviserApi {
         });
     }
 
-    public l<AHCBaseResponse<Object>> logout(String deviceId) {
+    public Observable<AHCBaseResponse<Object>> logout(String deviceId) {
         // The ids are read from prefs when the request is built, before the callback clears them.
-        return adviserService.logout(localStore.getAdviserId(), localStore.getAdminId(), deviceId).doOnNext(new f<AHCBaseResponse<Object>>() {
+        return adviserService.logout(localStore.getAdviserId(), localStore.getAdminId(), deviceId).doOnNext(new Consumer<AHCBaseResponse<Object>>() {
             @Override
-            public void a(AHCBaseResponse<Object> model) {
+            public void accept(AHCBaseResponse<Object> model) {
                 // Local adviser info is cleared only after the server replies. If logout fails,
                 // the stored ids remain.
                 localStore.clearAdviserInfo();
@@ -65,55 +65,55 @@ public class AdviserApi {
         });
     }
 
-    public l<AHCBaseResponse<GetAdviserInfoResModel>> getAdviserInfo() {
-        return adviserService.getAdviserInfo(localStore.getAdviserId(), localStore.getAdminId()).doOnNext(new f<AHCBaseResponse<GetAdviserInfoResModel>>() {
+    public Observable<AHCBaseResponse<GetAdviserInfoResModel>> getAdviserInfo() {
+        return adviserService.getAdviserInfo(localStore.getAdviserId(), localStore.getAdminId()).doOnNext(new Consumer<AHCBaseResponse<GetAdviserInfoResModel>>() {
             @Override
-            public void a(AHCBaseResponse<GetAdviserInfoResModel> model) {
+            public void accept(AHCBaseResponse<GetAdviserInfoResModel> model) {
                 // A successful fetch overwrites the cached adviser info with the server copy.
                 localStore.saveAdviserInfo(model.model);
             }
         });
     }
 
-    public l<AHCBaseResponse<Object>> changePassword(String oldPassword, String newPassword) {
-        // This delegates to the service method named changePhone, passing the old and new password
-        // in that order.
-        return adviserService.changePhone(localStore.getAdviserId(), localStore.getAdminId(), oldPassword, newPassword);
+    public Observable<AHCBaseResponse<Object>> checkVerifyCode(String phone, String code) {
+        // This delegates to the service method named changePhone: the new phone is bound once the
+        // server accepts its verification code.
+        return adviserService.changePhone(localStore.getAdviserId(), localStore.getAdminId(), phone, code);
     }
 
-    public l<AHCBaseResponse<Object>> resetPassword(String phone, String code, String newPassword) {
+    public Observable<AHCBaseResponse<Object>> resetPassword(String phone, String code, String newPassword) {
         return adviserService.findPassword(phone, code, newPassword);
     }
 
-    public l<AHCBaseResponse<Object>> updateAdviserInfo(String avatarUrl, String name) {
+    public Observable<AHCBaseResponse<Object>> updateAdviserInfo(String avatarUrl, String name) {
         // This delegates to the service method named changePassword. The phone comes from prefs,
         // so only the avatar and name are caller-supplied.
         return adviserService.changePassword(localStore.getAdviserId(), localStore.getAdminId(), localStore.getAdminPhone(), avatarUrl, name);
     }
 
-    public l<AHCBaseResponse<GetIndexNumResModel>> getIndexNum() {
+    public Observable<AHCBaseResponse<GetIndexNumResModel>> getIndexNum() {
         return adviserService.getIndexNum(localStore.getAdviserId(), localStore.getAdminId());
     }
 
     /**
      * Paging arguments are passed in size-then-number order, matching the service signature.
      */
-    public l<AHCBaseResponse<GetBirthMemberListResModel>> getBirthMemberList(int pageSize, int pageNum) {
+    public Observable<AHCBaseResponse<GetBirthMemberListResModel>> getBirthMemberList(int pageSize, int pageNum) {
         return adviserService.getBirthMemberList(localStore.getAdviserId(), localStore.getAdminId(), pageSize, pageNum);
     }
 
-    public l<AHCBaseResponse<GetAccountExpiredListResModel>> getAccountExpiredList(int pageSize, int pageNum) {
+    public Observable<AHCBaseResponse<GetAccountExpiredListResModel>> getAccountExpiredList(int pageSize, int pageNum) {
         return adviserService.getAccountExpiredList(localStore.getAdviserId(), localStore.getAdminId(), pageSize, pageNum);
     }
 
     /**
      * The caller's filter values are forwarded unchanged. The stored ids are prepended.
      */
-    public l<AHCBaseResponse<GetHotelOrderListResModel>> getHotelOrderList(int isConfirm, int orderType, String key, int pageSize, int pageNum) {
+    public Observable<AHCBaseResponse<GetHotelOrderListResModel>> getHotelOrderList(int isConfirm, int orderType, String key, int pageSize, int pageNum) {
         return adviserService.getHotelOrderList(localStore.getAdviserId(), localStore.getAdminId(), isConfirm, orderType, key, pageSize, pageNum);
     }
 
-    public l<AHCBaseResponse<GetToDoIndexNumResModel>> getToDoIndexNum() {
+    public Observable<AHCBaseResponse<GetToDoIndexNumResModel>> getToDoIndexNum() {
         return adviserService.getToDoIndexNum(localStore.getAdviserId(), localStore.getAdminId());
     }
 

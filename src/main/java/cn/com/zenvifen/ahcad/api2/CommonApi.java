@@ -1,6 +1,6 @@
 package cn.com.zenvifen.ahcad.api2;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import cn.com.zenvifen.ahcad.data.local.AdviserPrefs;
 import cn.com.zenvifen.ahcad.model.AHCBaseResponse;
@@ -22,27 +22,27 @@ public class CommonApi {
     /**
      * Holds no state beyond the service and prefs. Most calls here need no adviser ids.
      */
-    private CommonApi(AdviserPrefs localStore, cn.com.zenvifen.ahcad.data.api.CommonApi service) {
+    private CommonApi(AdviserPrefs localStore, cn.com.zenvifen.ahcad.data.remote.CommonApi service) {
         this.commonService = service;
         this.localStore = localStore;
     }
 
     private static CommonApi instance;
 
-    private cn.com.zenvifen.ahcad.data.api.CommonApi commonService;
+    private cn.com.zenvifen.ahcad.data.remote.CommonApi commonService;
     private AdviserPrefs localStore;
 
     /**
      * The first call fixes the instance. Later arguments have no effect.
      */
-    public static CommonApi getInstance(AdviserPrefs localStore, cn.com.zenvifen.ahcad.data.api.CommonApi service) {
+    public static CommonApi getInstance(AdviserPrefs localStore, cn.com.zenvifen.ahcad.data.remote.CommonApi service) {
         if (instance == null) {
             instance = new CommonApi(localStore, service);
         }
         return instance;
     }
 
-    public l<AHCBaseResponse<GetCertificateTypeListResModel>> getCertificateTypeList() {
+    public Observable<AHCBaseResponse<GetCertificateTypeListResModel>> getCertificateTypeList() {
         return commonService.getCertificateTypeList();
     }
 
@@ -50,21 +50,21 @@ public class CommonApi {
      * The image list is forwarded as given. Any empty-list or null handling is left to the
      * service.
      */
-    public l<AHCBaseResponse<UploadImagesResModel>> uploadImages(List<String> images) {
+    public Observable<AHCBaseResponse<UploadImagesResModel>> uploadImages(List<String> images) {
         return commonService.uploadImages(images);
     }
 
     /**
      * 获取省
      */
-    public l<AHCBaseResponse<GetProvinceListResModel>> getProvinceList() {
+    public Observable<AHCBaseResponse<GetProvinceListResModel>> getProvinceList() {
         return commonService.getProvinceList();
     }
 
     /**
      * 获取用户类型
      */
-    public l<AHCBaseResponse<GetUserTypeListResModel>> getUserTypeList() {
+    public Observable<AHCBaseResponse<GetUserTypeListResModel>> getUserTypeList() {
         return commonService.getUserTypeList();
     }
 
@@ -74,7 +74,7 @@ public class CommonApi {
      * @param phone 手机号码
      * @param type  类型
      */
-    public l<AHCBaseResponse<GetVerifyingCodeResModel>> getVerifyingCode(String phone, int type) {
+    public Observable<AHCBaseResponse<GetVerifyingCodeResModel>> getVerifyingCode(String phone, int type) {
         // The type is forwarded unchanged and selects which kind of verifying code the server
         // sends.
         return commonService.getVerifyingCode(phone, type);
@@ -85,7 +85,7 @@ public class CommonApi {
      *
      * @param appType 平台类型
      */
-    public l<AHCBaseResponse<GetVersionInfoResModel>> getVersionInfo(int appType) {
+    public Observable<AHCBaseResponse<GetVersionInfoResModel>> getVersionInfo(int appType) {
         // The appType chooses the platform whose version info is returned.
         return commonService.getVersionInfo(appType);
     }

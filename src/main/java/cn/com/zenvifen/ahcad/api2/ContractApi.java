@@ -1,6 +1,6 @@
 package cn.com.zenvifen.ahcad.api2;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import cn.com.zenvifen.ahcad.data.local.AdviserPrefs;
 import cn.com.zenvifen.ahcad.model.AHCBaseResponse;
@@ -27,20 +27,20 @@ public class ContractApi {
     /**
      * Every call returns the service's response stream directly. Nothing is cached in prefs here.
      */
-    private ContractApi(AdviserPrefs localStore, cn.com.zenvifen.ahcad.data.api.ContractApi service) {
+    private ContractApi(AdviserPrefs localStore, cn.com.zenvifen.ahcad.data.remote.ContractApi service) {
         this.contractService = service;
         this.localStore = localStore;
     }
 
     private static ContractApi instance;
 
-    private cn.com.zenvifen.ahcad.data.api.ContractApi contractService;
+    private cn.com.zenvifen.ahcad.data.remote.ContractApi contractService;
     private AdviserPrefs localStore;
 
     /**
      * Only the first call constructs the instance. Later prefs or service arguments are discarded.
      */
-    public static ContractApi getInstance(AdviserPrefs localStore, cn.com.zenvifen.ahcad.data.api.ContractApi service) {
+    public static ContractApi getInstance(AdviserPrefs localStore, cn.com.zenvifen.ahcad.data.remote.ContractApi service) {
         if (instance == null) {
             instance = new ContractApi(localStore, service);
         }
@@ -53,7 +53,7 @@ public class ContractApi {
      * @param pageSize 页大小
      * @param pageNum  第几页
      */
-    public l<AHCBaseResponse<GetTodoContractListResModel>> getTodoContractList(int pageSize, int pageNum) {
+    public Observable<AHCBaseResponse<GetTodoContractListResModel>> getTodoContractList(int pageSize, int pageNum) {
         // The adviser and admin ids are read from prefs on each call, so a later login changes
         // which list is returned.
         return contractService.getTodoContractList(localStore.getAdviserId(), localStore.getAdminId(), pageSize, pageNum);
@@ -65,7 +65,7 @@ public class ContractApi {
      * @param econtractNo 合同编号
      * @param userId      会员id
      */
-    public l<AHCBaseResponse<Object>> confirmContract(String econtractNo, String userId) {
+    public Observable<AHCBaseResponse<Object>> confirmContract(String econtractNo, String userId) {
         // This delegates to updateUserEcontract. No adviser ids are sent, only the contract number
         // and the member id.
         return contractService.updateUserEcontract(econtractNo, userId);
@@ -77,7 +77,7 @@ public class ContractApi {
      * @param contractId 合同id
      * @param reason     删除原因
      */
-    public l<AHCBaseResponse<Object>> cancelContract(int contractId, String reason) {
+    public Observable<AHCBaseResponse<Object>> cancelContract(int contractId, String reason) {
         // The contract id is an int here, while the detail lookups take a String id.
         return contractService.deleteContract(localStore.getAdviserId(), localStore.getAdminId(), contractId, reason);
     }
@@ -87,7 +87,7 @@ public class ContractApi {
      *
      * @param memberId 会员id
      */
-    public l<AHCBaseResponse<GetNewestContractNumResModel>> getNewestContractNum(String memberId) {
+    public Observable<AHCBaseResponse<GetNewestContractNumResModel>> getNewestContractNum(String memberId) {
         // Takes only the member id. This call does not depend on the logged-in adviser.
         return contractService.getNewestContractNum(memberId);
     }
@@ -99,7 +99,7 @@ public class ContractApi {
      * @param pageSize     页大小
      * @param pageNum      第几页
      */
-    public l<AHCBaseResponse<GetContractListResModel>> getContractList(String userId, int contractType, int leaseType, int pageSize, int pageNum) {
+    public Observable<AHCBaseResponse<GetContractListResModel>> getContractList(String userId, int contractType, int leaseType, int pageSize, int pageNum) {
         // The userId narrows the list to one member. contractType and leaseType are forwarded
         // unchanged.
         return contractService.getContractList(localStore.getAdviserId(), localStore.getAdminId(), userId, contractType, leaseType, pageSize, pageNum);
@@ -111,7 +111,7 @@ public class ContractApi {
      * @param pageSize 页大小
      * @param pageNum  第几页
      */
-    public l<AHCBaseResponse<GetRenewalContractListResModel>> getRenewalContractList(int pageSize, int pageNum) {
+    public Observable<AHCBaseResponse<GetRenewalContractListResModel>> getRenewalContractList(int pageSize, int pageNum) {
         return contractService.getRenewalContractList(localStore.getAdviserId(), localStore.getAdminId(), pageSize, pageNum);
     }
 
@@ -143,7 +143,7 @@ public class ContractApi {
      * @param payType         购买方式
      * @param status          合同状态
      */
-    public l<AHCBaseResponse<Object>> addContract(String userId, String contractNo, int contractType, int leaseType, String sellName, String sellCell,
+    public Observable<AHCBaseResponse<Object>> createContract(String userId, String contractNo, int contractType, int leaseType, String sellName, String sellCell,
                                                   String sellCard, String buyName, String buyCell, String buyCard, String buildCode, List<String> images,
                                                   BankCardModel bankCard, String note, double ffPrice, double rent, double deposit, String area, String startDate,
                                                   String endDate, String postName, List<RebateRemindModel> rebateRemindVos, int payType, int status) {
@@ -184,12 +184,12 @@ public class ContractApi {
      * @param means           中介费
      * @param status          合同状态
      */
-    public l<AHCBaseResponse<Object>> createRenewalContract(String userId, String contractNo, int rentType, BankCardModel bankCard, int rentTypeChild, String sellName,
+    public Observable<AHCBaseResponse<Object>> createRenewalContract(String userId, String contractNo, int rentType, BankCardModel bankCard, int rentTypeChild, String sellName,
                                                             String sellCell, String sellCard, String buyName, String buyCell, String buyCard,
                                                             String buildCode, double rent, double deposit, String area, String note, String startDate, String endDate,
                                                             List<String> images, List<RebateRemindModel> rebateRemindVos, String leasePostName,
                                                             String leasePostCell, String rentPostName, String rentPostCell, String means, int status) {
-        // Unlike addContract, the service takes userId before the adviser and admin ids. Keep this
+        // Unlike createContract, the service takes userId before the adviser and admin ids. Keep this
         // order when editing.
         return contractService.addRentContract(userId, localStore.getAdviserId(), localStore.getAdminId(), contractNo, rentType, bankCard, rentTypeChild, sellName, sellCell, sellCard,
                 buyName, buyCell, buyCard, buildCode, rent, deposit, area, note, startDate, endDate, images, rebateRemindVos, leasePostName, leasePostCell, rentPostName, rentPostCell, means, status);
@@ -200,7 +200,7 @@ public class ContractApi {
      *
      * @param contractId 合同id
      */
-    public l<AHCBaseResponse<GetContractDetailResModel>> getContractDetail(String contractId) {
+    public Observable<AHCBaseResponse<GetContractDetailResModel>> getContractDetail(String contractId) {
         // Detail and view calls send only the contract id, with no adviser ids.
         return contractService.getContractDetail(contractId);
     }
@@ -233,11 +233,11 @@ public class ContractApi {
      * @param payType         购买方式
      * @param status          合同状态
      */
-    public l<AHCBaseResponse<Object>> updateContract(String contractId, String contractNo, int contractType, int leaseType, String sellName, String sellCell,
+    public Observable<AHCBaseResponse<Object>> updateContract(String contractId, String contractNo, int contractType, int leaseType, String sellName, String sellCell,
                                                      String sellCard, String buyName, String buyCell, String buyCard, String buildCode, List<String> images,
                                                      BankCardModel bankCard, String note, double ffPrice, double rent, double deposit, String area, String startDate,
                                                      String endDate, String postName, List<RebateRemindModel> rebateRemindVos, int payType, int status) {
-        // contractId leads, then the stored ids, then the same field order as addContract.
+        // contractId leads, then the stored ids, then the same field order as createContract.
         return contractService.updateContract(contractId, localStore.getAdviserId(), localStore.getAdminId(), contractNo, contractType, leaseType, sellName, sellCell, sellCard,
                 buyName, buyCell, buyCard, buildCode, images, bankCard, note, ffPrice, rent, deposit, area, startDate, endDate, postName, rebateRemindVos, payType, status);
     }
@@ -272,7 +272,7 @@ public class ContractApi {
      * @param means           中介费
      * @param status          合同状态
      */
-    public l<AHCBaseResponse<Object>> updateRenewalContract(String contractId, String contractNo, int rentType, BankCardModel bankCard, int rentTypeChild, String sellName,
+    public Observable<AHCBaseResponse<Object>> updateRenewalContract(String contractId, String contractNo, int rentType, BankCardModel bankCard, int rentTypeChild, String sellName,
                                                             String sellCell, String sellCard, String buyName, String buyCell, String buyCard,
                                                             String buildCode, double rent, double deposit, String area, String note, String startDate, String endDate,
                                                             List<String> images, List<RebateRemindModel> rebateRemindVos, String leasePostName,
@@ -288,7 +288,7 @@ public class ContractApi {
      *
      * @param contractId 合同id
      */
-    public l<AHCBaseResponse<GetUserContractResModel>> getUserContract(String contractId) {
+    public Observable<AHCBaseResponse<GetUserContractResModel>> getUserContract(String contractId) {
         // Returns the 房策 signing detail. getUserEcontract below returns the electronic-contract
         // one for the same id type.
         return contractService.getUserContract(contractId);
@@ -299,7 +299,7 @@ public class ContractApi {
      *
      * @param contractId 合同id
      */
-    public l<AHCBaseResponse<GetUserEcontractResModel>> getUserEcontract(String contractId) {
+    public Observable<AHCBaseResponse<GetUserEcontractResModel>> getUserEcontract(String contractId) {
         return contractService.getUserEcontract(contractId);
     }
 
@@ -308,7 +308,7 @@ public class ContractApi {
      *
      * @param contractId 合同id
      */
-    public l<AHCBaseResponse<GetRentContractDetailResModel>> getRentContractDetail(String contractId) {
+    public Observable<AHCBaseResponse<GetRentContractDetailResModel>> getRentContractDetail(String contractId) {
         return contractService.getRentContractDetail(contractId);
     }
 
@@ -317,7 +317,7 @@ public class ContractApi {
      *
      * @param contractId 合同id
      */
-    public l<AHCBaseResponse<GetContractDetailInfoResModel>> getContractDetailInfo(String contractId) {
+    public Observable<AHCBaseResponse<GetContractDetailInfoResModel>> getContractDetailInfo(String contractId) {
         return contractService.getContractDetailInfo(contractId);
     }
 }

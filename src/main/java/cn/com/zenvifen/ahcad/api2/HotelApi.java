@@ -1,6 +1,6 @@
 package cn.com.zenvifen.ahcad.api2;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import cn.com.zenvifen.ahcad.data.local.AdviserPrefs;
 import cn.com.zenvifen.ahcad.function.hotel.UserSession;
@@ -31,7 +31,7 @@ public class HotelApi {
      * Combines a hotel user session with adviser prefs. Member-scoped calls read the user id from
      * the session, not from prefs.
      */
-    private HotelApi(UserSession hotelSession, AdviserPrefs localStore, cn.com.zenvifen.ahcad.data.api.HotelApi service) {
+    private HotelApi(UserSession hotelSession, AdviserPrefs localStore, cn.com.zenvifen.ahcad.data.remote.HotelApi service) {
         this.hotelService = service;
         this.localStore = localStore;
         this.hotelSession = hotelSession;
@@ -40,33 +40,33 @@ public class HotelApi {
     private static HotelApi instance;
 
     private UserSession hotelSession;
-    private cn.com.zenvifen.ahcad.data.api.HotelApi hotelService;
+    private cn.com.zenvifen.ahcad.data.remote.HotelApi hotelService;
     private AdviserPrefs localStore;
 
     /**
      * The first call fixes the session, prefs and service for all later callers.
      */
-    public static HotelApi getInstance(UserSession session, AdviserPrefs localStore, cn.com.zenvifen.ahcad.data.api.HotelApi service) {
+    public static HotelApi getInstance(UserSession session, AdviserPrefs localStore, cn.com.zenvifen.ahcad.data.remote.HotelApi service) {
         if (instance == null) {
             instance = new HotelApi(session, localStore, service);
         }
         return instance;
     }
 
-    public l<AHCBaseResponse<GetTravellerListResModel>> getTravellerList() {
+    public Observable<AHCBaseResponse<GetTravellerListResModel>> getTravellerList() {
         // The user id is read from the session at call time, so switching the session user changes
         // the result.
         return hotelService.getTravellerList(hotelSession.getUserId());
     }
 
-    public l<AHCBaseResponse<GetHotelNoticeResModel>> getHotelNotice(String hotelId) {
+    public Observable<AHCBaseResponse<GetHotelNoticeResModel>> getHotelNotice(String hotelId) {
         return hotelService.getHotelNotice(hotelId);
     }
 
     /**
      * 获取订单列表
      */
-    public l<AHCBaseResponse<GetOrderListResModel>> getOrderList(int isConfirm2) {
+    public Observable<AHCBaseResponse<GetOrderListResModel>> getOrderList(int isConfirm2) {
         // The value of isConfirm2 is passed straight through as the order filter.
         return hotelService.getOrderList(hotelSession.getUserId(), isConfirm2);
     }
@@ -74,26 +74,26 @@ public class HotelApi {
     /**
      * 取消订单
      */
-    public l<AHCBaseResponse<Object>> cancelOrder(String orderId) {
+    public Observable<AHCBaseResponse<Object>> cancelOrder(String orderId) {
         // Cancelling an order delegates to the service method named deleteTraveller, with the
         // session user id and the order id.
         return hotelService.deleteTraveller(hotelSession.getUserId(), orderId);
     }
 
-    public l<AHCBaseResponse<GetCouponListResModel>> getCouponList(int status) {
+    public Observable<AHCBaseResponse<GetCouponListResModel>> getCouponList(int status) {
         return hotelService.getCouponList(hotelSession.getUserId(), status);
     }
 
     /**
      * 房策兑换券
      */
-    public l<AHCBaseResponse<Object>> exchangeCoupon(String code, String userName, String phone, String idcard) {
+    public Observable<AHCBaseResponse<Object>> exchangeCoupon(String code, String userName, String phone, String idcard) {
         // Exchanging a coupon delegates to updateTravellerInfo, sending the code and the holder's
         // name, phone and id card.
         return hotelService.updateTravellerInfo(hotelSession.getUserId(), code, userName, phone, idcard);
     }
 
-    public l<AHCBaseResponse<SubmitOrderResModel>> submitOrder(String hotelId, String roomId, String startDate, int day, int num,
+    public Observable<AHCBaseResponse<SubmitOrderResModel>> submitOrder(String hotelId, String roomId, String startDate, int day, int num,
                                                                String outRoomUserName, String outRoomPhone, int rentType, double rentObjectPrice, int rentRemds, double totalPrice, String[] mapList) {
         // This is the only hotel call that needs both identities: the adviser and admin ids from
         // prefs, plus the user id from the session.
@@ -101,24 +101,24 @@ public class HotelApi {
                 outRoomUserName, outRoomPhone, rentType, rentObjectPrice, rentRemds, totalPrice, mapList);
     }
 
-    public l<AHCBaseResponse<SurplusRoomSearchResModel>> searchSurplusRoom(String leaseId, String startDate, String endDate, int pageSize, int pageNum) {
+    public Observable<AHCBaseResponse<SurplusRoomSearchResModel>> searchSurplusRoom(String leaseId, String startDate, String endDate, int pageSize, int pageNum) {
         // Looked up by leaseId, not by the session user.
         return hotelService.surplusRoomSearch(leaseId, startDate, endDate, pageSize, pageNum);
     }
 
-    public l<AHCBaseResponse<GetHotelListResModel>> getHotelList(String cityName, String areaName, int typeCode, int pageSize, int pageNum) {
+    public Observable<AHCBaseResponse<GetHotelListResModel>> getHotelList(String cityName, String areaName, int typeCode, int pageSize, int pageNum) {
         return hotelService.getHotelList(cityName, areaName, typeCode, pageSize, pageNum);
     }
 
-    public l<AHCBaseResponse<GetHotelDetailResModel>> getHotelDetail(String hotelId, String switchings) {
+    public Observable<AHCBaseResponse<GetHotelDetailResModel>> getHotelDetail(String hotelId, String switchings) {
         return hotelService.getHotelDetail(hotelId, switchings);
     }
 
-    public l<AHCBaseResponse<GetActivityFeeListResModel>> getActivityFeeList(String switchings, int pageSize, int pageNum) {
+    public Observable<AHCBaseResponse<GetActivityFeeListResModel>> getActivityFeeList(String switchings, int pageSize, int pageNum) {
         return hotelService.getActivityFeeList(switchings, pageSize, pageNum);
     }
 
-    public l<AHCBaseResponse<GetThisYearBalanceListResModel>> getThisYearBalanceList(int category, String startDate, String endDate) {
+    public Observable<AHCBaseResponse<GetThisYearBalanceListResModel>> getThisYearBalanceList(int category, String startDate, String endDate) {
         // Scoped to the session user over the given date range and category.
         return hotelService.getThisYearBalanceList(hotelSession.getUserId(), category, startDate, endDate);
     }
@@ -126,26 +126,26 @@ public class HotelApi {
     /**
      * 根据优惠券id获取详情
      */
-    public l<AHCBaseResponse<GetCouponDetailResModel>> getCouponDetail(int id) {
+    public Observable<AHCBaseResponse<GetCouponDetailResModel>> getCouponDetail(int id) {
         return hotelService.getCouponDetail(id);
     }
 
     /**
      * 获取基本订单数据
      */
-    public l<AHCBaseResponse<GetConfigInfoResModel>> getConfigInfo(int category1) {
+    public Observable<AHCBaseResponse<GetConfigInfoResModel>> getConfigInfo(int category1) {
         return hotelService.getConfigInfo(category1);
     }
 
-    public l<AHCBaseResponse<GetActivityFeeDetailResModel>> getActivityFeeDetail(String app) {
+    public Observable<AHCBaseResponse<GetActivityFeeDetailResModel>> getActivityFeeDetail(String app) {
         return hotelService.getActivityFeeDetail(app);
     }
 
-    public l<AHCBaseResponse<GetOrderDetailResModel>> getOrderDetail(String orderStatusId) {
+    public Observable<AHCBaseResponse<GetOrderDetailResModel>> getOrderDetail(String orderStatusId) {
         return hotelService.getOrderDetail(orderStatusId);
     }
 
-    public l<AHCBaseResponse<GetRoomInfoResModel>> getRoomInfo(String roomId) {
+    public Observable<AHCBaseResponse<GetRoomInfoResModel>> getRoomInfo(String roomId) {
         return hotelService.getRoomInfo(roomId);
     }
 }

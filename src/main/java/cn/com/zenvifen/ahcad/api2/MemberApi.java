@@ -1,6 +1,6 @@
 package cn.com.zenvifen.ahcad.api2;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import cn.com.zenvifen.ahcad.data.local.AdviserPrefs;
 import cn.com.zenvifen.ahcad.model.AHCBaseResponse;
@@ -21,17 +21,17 @@ import cn.com.zenvifen.ahcad.model.member.SubmitFeedbackResModel;
 
 public class MemberApi {
 
-    private MemberApi(AdviserPrefs localStore, cn.com.zenvifen.ahcad.data.api.MemberApi service) {
+    private MemberApi(AdviserPrefs localStore, cn.com.zenvifen.ahcad.data.remote.MemberApi service) {
         this.memberService = service;
         this.localStore = localStore;
     }
 
     private static MemberApi instance;
 
-    private cn.com.zenvifen.ahcad.data.api.MemberApi memberService;
+    private cn.com.zenvifen.ahcad.data.remote.MemberApi memberService;
     private AdviserPrefs localStore;
 
-    public static MemberApi getInstance(AdviserPrefs localStore, cn.com.zenvifen.ahcad.data.api.MemberApi service) {
+    public static MemberApi getInstance(AdviserPrefs localStore, cn.com.zenvifen.ahcad.data.remote.MemberApi service) {
         if (instance == null) {
             instance = new MemberApi(localStore, service);
         }
@@ -43,7 +43,7 @@ public class MemberApi {
      *
      * @param userId 会员id
      */
-    public l<AHCBaseResponse<GetMemberDetailResModel>> getMemberDetail(
+    public Observable<AHCBaseResponse<GetMemberDetailResModel>> getMemberDetail(
             String userId) {
         // Member lookups by userId send no adviser ids.
         return memberService.getMemberDetail(userId);
@@ -57,7 +57,7 @@ public class MemberApi {
      * @param pageSize  页大小
      * @param pageNum   第几页
      */
-    public l<AHCBaseResponse<GetMemberListResModel>> getMemberList(
+    public Observable<AHCBaseResponse<GetMemberListResModel>> getMemberList(
             String key, String userTypes, int pageSize, int pageNum) {
         // The list is scoped to the stored adviser and admin. key and userTypes filter within it.
         return memberService.getMemberList(localStore.getAdviserId(), localStore.getAdminId(), key, userTypes, pageSize, pageNum);
@@ -79,7 +79,7 @@ public class MemberApi {
      * @param occupation 职业
      * @param native2    籍贯
      */
-    public l<AHCBaseResponse<AddMemberResModel>> addMember(
+    public Observable<AHCBaseResponse<AddMemberResModel>> addMember(
             String userName, String userPhone, int userSex, String userTime,
             String userEmail, String userType, String idType, String cardNumber,
             String address, String info, String occupation, String native2) {
@@ -106,7 +106,7 @@ public class MemberApi {
      * @param occupation 职业
      * @param native2    籍贯
      */
-    public l<AHCBaseResponse<Object>> updateMember(
+    public Observable<AHCBaseResponse<Object>> updateMember(
             String userId, String userName, String userPhone,
             int userSex, String userTime, String userEmail, String userType, String idType,
             String cardNumber, String address, String info, String occupation, String native2) {
@@ -126,7 +126,7 @@ public class MemberApi {
      * @param subbankName 银行支行名称
      * @param userId      用户id
      */
-    public l<AHCBaseResponse<Object>> addBankCard(String bankId, String truename, String bankCard,
+    public Observable<AHCBaseResponse<Object>> addBankCard(String bankId, String truename, String bankCard,
                                                   String subbankName,
                                                   String userId) {
         // Forwarded unchanged. The bank card is tied to userId, not to the adviser.
@@ -137,7 +137,7 @@ public class MemberApi {
     /**
      * 获取银行卡列表
      */
-    public l<AHCBaseResponse<GetBankCardListResModel>> getBankCardList(
+    public Observable<AHCBaseResponse<GetBankCardListResModel>> getBankCardList(
             String userId) {
         return memberService.getBankCardList(userId);
     }
@@ -145,26 +145,26 @@ public class MemberApi {
     /**
      * 删除银行卡
      */
-    public l<AHCBaseResponse<Object>> deleteBankCard(String userId, String cardId) {
+    public Observable<AHCBaseResponse<Object>> deleteBankCard(String userId, String cardId) {
         // Deleting delegates to deleteCard, with the user id first and the card id second.
         return memberService.deleteCard(userId, cardId);
     }
 
-    public l<AHCBaseResponse<GetMemberAccountListResModel>> getMemberAccountList(
+    public Observable<AHCBaseResponse<GetMemberAccountListResModel>> getMemberAccountList(
             String userId, int pageSize, int pageNum, int sort) {
         // userId comes before the stored ids here. The sort value is forwarded unchanged.
         return memberService.getMemberAccountList(userId, localStore.getAdviserId(), localStore.getAdminId(), pageSize, pageNum, sort);
     }
 
-    public l<AHCBaseResponse<GetBillInfoDetailNewResModel>> getBillInfoDetailNew(String acountId) {
+    public Observable<AHCBaseResponse<GetBillInfoDetailNewResModel>> getBillInfoDetailNew(String acountId) {
         return memberService.getBillInfoDetailNew(acountId);
     }
 
-    public l<AHCBaseResponse<GetWalletInfoResModel>> getWalletInfo(String userId) {
+    public Observable<AHCBaseResponse<GetWalletInfoResModel>> getWalletInfo(String userId) {
         return memberService.getWalletInfo(userId);
     }
 
-    public l<AHCBaseResponse<GetBillInfoListNewResModel>> getBillInfoListNew(
+    public Observable<AHCBaseResponse<GetBillInfoListNewResModel>> getBillInfoListNew(
             String userId, int paytype, int pageSize, int pageNum, String startDate,
             String endDate, int parentType) {
         // Sends no adviser ids. Filtering is by user, pay type, parent type and date range.
@@ -176,7 +176,7 @@ public class MemberApi {
      *
      * @param userType 用户类型
      */
-    public l<AHCBaseResponse<GetFeedbackListResModel>> getFeedbackList(
+    public Observable<AHCBaseResponse<GetFeedbackListResModel>> getFeedbackList(
             String userType) {
         return memberService.getFeedbackList(localStore.getAdviserId(), localStore.getAdminId(), userType);
     }
@@ -188,7 +188,7 @@ public class MemberApi {
      * @param contact 是否联系
      * @param userId  用户id
      */
-    public l<AHCBaseResponse<SubmitFeedbackResModel>> submitFeedback(
+    public Observable<AHCBaseResponse<SubmitFeedbackResModel>> submitFeedback(
             String content, String contact, String userId) {
         // The stored adviser and admin ids are sent ahead of the feedback content and the member
         // id.
@@ -198,7 +198,7 @@ public class MemberApi {
     /**
      * 设置默认银行卡
      */
-    public l<AHCBaseResponse<Object>> setMemberPassword(String password, String leaseId) {
+    public Observable<AHCBaseResponse<Object>> setMemberPassword(String password, String leaseId) {
         // This delegates to setDefaultCard, passing the password and the leaseId.
         return memberService.setDefaultCard(password, leaseId);
     }

@@ -8,7 +8,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.support.v4.app.w;
+import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -149,24 +149,24 @@ public class AhcadIntentService extends GTIntentService {
             title = context.getString(R.string.ahcad_app_name);
         }
 
-        w.b_2 style = new w.b_2();
-        style.b(msg);
-        style.a(title);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(msg);
+        style.setBigContentTitle(title);
 
         // The channel id must match the "PUSH_NOTIFY_ID" channel created above.
-        w.c_2 builder = new w.c_2(context, "PUSH_NOTIFY_ID");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "PUSH_NOTIFY_ID");
 
-        builder.a(title)
-                .a(pendingIntent)
-                .b(msg)
-                .a(style)
-                .b(notificationId++)
-                .c(msg)
-                .a(System.currentTimeMillis())
-                .a(R.mipmap.ic_launcher)
-                .c(-1);
+        builder.setContentTitle(title)
+                .setContentIntent(pendingIntent)
+                .setContentText(msg)
+                .setStyle(style)
+                .setNumber(notificationId++)
+                .setTicker(msg)
+                .setWhen(System.currentTimeMillis())
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setDefaults(-1);
 
-        Notification notification = builder.b();
+        Notification notification = builder.build();
         // FLAG_AUTO_CANCEL removes the notification once it is tapped.
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
 

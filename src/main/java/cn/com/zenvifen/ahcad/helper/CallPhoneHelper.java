@@ -6,14 +6,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.support.v4.a.c_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.f;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 
 import cn.com.zenvifen.ahcad.R;
-import cn.com.zenvifen.ahcad.utils.ToastUtils;
+import cn.com.zenvifen.ahcad.util.ToastUtils;
 
 public class CallPhoneHelper {
     private Activity activity;
@@ -23,7 +23,7 @@ public class CallPhoneHelper {
      * Used only when useActivityPermission is false; the constructor shown always sets that flag
      * to true.
      */
-    private f fragment;
+    private Fragment fragment;
 
     public CallPhoneHelper(Activity activity) {
         this.activity = activity;
@@ -61,15 +61,15 @@ public class CallPhoneHelper {
             ToastUtils.show(activity, R.string.info_un_open);
         } else {
             new AlertDialog.Builder(activity)
-                    .a(R.string.ahcad_app_name)
-                    .b(message)
-                    .a(R.string.info_sure, new DialogInterface.OnClickListener() {
+                    .setTitle(R.string.ahcad_app_name)
+                    .setMessage(message)
+                    .setPositiveButton(R.string.info_sure, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
                             // The permission is checked again on each confirm, because it may have
                             // been revoked since the last call.
-                            if (c_2.b(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                                 // 没有拨打电话权限
                                 if (useActivityPermission) {
                                     // Request code 1001 must match the value checked in
@@ -84,9 +84,9 @@ public class CallPhoneHelper {
                             }
                         }
                     })
-                    .b(R.string.info_cancel, null)
-                    .a(false)
-                    .c();
+                    .setNegativeButton(R.string.info_cancel, null)
+                    .setCancelable(false)
+                    .show();
         }
     }
 
@@ -98,7 +98,7 @@ public class CallPhoneHelper {
         // caller can stop other handling. An empty result means the request was cancelled.
         if (requestCode == 1001 && grantResults != null && grantResults.length > 0) {
             // 打开了权限，就再打电话
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && c_2.b(activity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                 dialPhoneNumber();
             }
             return true;

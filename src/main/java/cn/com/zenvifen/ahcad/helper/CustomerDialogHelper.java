@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.com.zenvifen.ahcad.R;
-import cn.com.zenvifen.ahcad.utils.DateUtils;
+import cn.com.zenvifen.ahcad.util.DateUtils;
 import cn.com.zenvifen.ahcad.function.todolist.adapter.ContractPreviewTransferResultAdapter;
 import cn.com.zenvifen.ahcad.model.contract.RebateRemindModel;
 
@@ -240,7 +240,7 @@ public class CustomerDialogHelper {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         // Lays out the rebate list vertically inside the centered preview dialog.
-        linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         transferResultHolder.rvContractPreviewTransferResult.setLayoutManager(linearLayoutManager);
 
         // The adapter receives the list as given; an empty list shows an empty dialog with only

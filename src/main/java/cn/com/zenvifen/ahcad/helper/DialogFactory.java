@@ -21,7 +21,7 @@ public class DialogFactory {
      * take effect only after show(), so the order here must stay.
      */
     public static AlertDialog showBottomDialog(Context context, View view, boolean cancelable) {
-        AlertDialog dialog = new AlertDialog.Builder(context, R.style.DialogBottom).b(view).a(cancelable).b();
+        AlertDialog dialog = new AlertDialog.Builder(context, R.style.DialogBottom).setView(view).setCancelable(cancelable).create();
         dialog.show();
         // 在dialog.show()之后设置窗口的layout属性
         Window window = dialog.getWindow();
@@ -41,13 +41,13 @@ public class DialogFactory {
      * Single-button message dialog titled with the app name; the listener may be null.
      */
     public static AlertDialog showMessageDialog(Context context, String message, boolean cancelable, DialogInterface.OnClickListener onPositiveClickListener) {
-        AlertDialog dialog = new AlertDialog.Builder(context).a(R.string.ahcad_app_name).b(message).a(cancelable).a(R.string.info_sure, onPositiveClickListener).b();
+        AlertDialog dialog = new AlertDialog.Builder(context).setTitle(R.string.ahcad_app_name).setMessage(message).setCancelable(cancelable).setPositiveButton(R.string.info_sure, onPositiveClickListener).create();
         dialog.show();
         return dialog;
     }
 
     public static AlertDialog showConfirmDialog(Context context, String message, boolean cancelable, DialogInterface.OnClickListener onPositiveClickListener, DialogInterface.OnClickListener onNegativeClickListener) {
-        AlertDialog dialog = new AlertDialog.Builder(context).a(R.string.ahcad_app_name).b(message).a(cancelable).a(R.string.info_sure, onPositiveClickListener).b(R.string.info_cancel, onNegativeClickListener).b();
+        AlertDialog dialog = new AlertDialog.Builder(context).setTitle(R.string.ahcad_app_name).setMessage(message).setCancelable(cancelable).setPositiveButton(R.string.info_sure, onPositiveClickListener).setNegativeButton(R.string.info_cancel, onNegativeClickListener).create();
         dialog.show();
         return dialog;
     }
@@ -56,7 +56,7 @@ public class DialogFactory {
      * 提供自定义按钮文本的方法
      */
     public static AlertDialog showCustomButtonsDialog(Context context, String message, boolean cancelable, String positiveText, DialogInterface.OnClickListener onPositiveClickListener, String negativeText, DialogInterface.OnClickListener onNegativeClickListener) {
-        AlertDialog dialog = new AlertDialog.Builder(context).a(R.string.ahcad_app_name).b(message).a(cancelable).a(positiveText, onPositiveClickListener).b(negativeText, onNegativeClickListener).b();
+        AlertDialog dialog = new AlertDialog.Builder(context).setTitle(R.string.ahcad_app_name).setMessage(message).setCancelable(cancelable).setPositiveButton(positiveText, onPositiveClickListener).setNegativeButton(negativeText, onNegativeClickListener).create();
         dialog.show();
         return dialog;
     }
@@ -66,7 +66,7 @@ public class DialogFactory {
      * style.
      */
     public static AlertDialog showCenterDialog(Context context, View view, boolean cancelable) {
-        AlertDialog dialog = new AlertDialog.Builder(context, R.style.DialogBottom).b(view).a(cancelable).b();
+        AlertDialog dialog = new AlertDialog.Builder(context, R.style.DialogBottom).setView(view).setCancelable(cancelable).create();
         dialog.show();
         // 在dialog.show()之后设置窗口的layout属性
         Window window = dialog.getWindow();
@@ -83,7 +83,7 @@ public class DialogFactory {
      * Fills the screen; unlike the other views it uses the default dialog theme.
      */
     public static AlertDialog showFullScreenDialog(Context context, View view, boolean cancelable) {
-        AlertDialog dialog = new AlertDialog.Builder(context).b(view).a(cancelable).b();
+        AlertDialog dialog = new AlertDialog.Builder(context).setView(view).setCancelable(cancelable).create();
         dialog.show();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();

@@ -2,7 +2,7 @@ package cn.com.zenvifen.ahcad.network;
 
 import java.io.IOException;
 
-import cn.com.zenvifen.ahcad.utils.ToastUtils;
+import cn.com.zenvifen.ahcad.util.ToastUtils;
 
 import retrofit2.HttpException;
 

@@ -19,8 +19,8 @@ public class ResponseTransformer<T> {
 
     public Observable<AHCBaseResponse<T>> transform(Observable<AHCBaseResponse<T>> observable) {
         return observable
-                .subscribeOn(Schedulers.d())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
                 .flatMap(new Function<AHCBaseResponse<T>, Observable<AHCBaseResponse<T>>>() {
                     @Override
                     public Observable<AHCBaseResponse<T>> apply(AHCBaseResponse<T> response) {

@@ -21,9 +21,9 @@ public class RetrofitClient<T> {
         // Request and response bodies carry personal and bank card data, so only the request lines are logged
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .b(5L, TimeUnit.MINUTES)
-                .a(5L, TimeUnit.MINUTES)
-                .a(loggingInterceptor)
+                .readTimeout(5L, TimeUnit.MINUTES)
+                .connectTimeout(5L, TimeUnit.MINUTES)
+                .addInterceptor(loggingInterceptor)
                 .build();
 
         retrofit = new Retrofit

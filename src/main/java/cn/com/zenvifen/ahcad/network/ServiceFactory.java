@@ -4,11 +4,11 @@ import android.content.Context;
 
 import cn.com.zenvifen.ahcad.data.local.AdviserPrefs;
 import cn.com.zenvifen.ahcad.function.hotel.UserSession;
-import cn.com.zenvifen.ahcad.repository.AdviserRepository;
-import cn.com.zenvifen.ahcad.repository.CommonRepository;
-import cn.com.zenvifen.ahcad.repository.ContractRepository;
-import cn.com.zenvifen.ahcad.repository.HotelRepository;
-import cn.com.zenvifen.ahcad.repository.MemberRepository;
+import cn.com.zenvifen.ahcad.api2.AdviserApi;
+import cn.com.zenvifen.ahcad.api2.CommonApi;
+import cn.com.zenvifen.ahcad.api2.ContractApi;
+import cn.com.zenvifen.ahcad.api2.HotelApi;
+import cn.com.zenvifen.ahcad.api2.MemberApi;
 
 /**
  * Every repository gets application contexts, so no activity is retained by the singletons.
@@ -16,41 +16,47 @@ import cn.com.zenvifen.ahcad.repository.MemberRepository;
 public class ServiceFactory {
 
     /**
-     * The names disagree with the types: this builds an AdviserRepository, the billing one a
-     * CommonRepository, the wallet one a ContractRepository.
+     * The server address; the system property "ahcad.base_url" points it elsewhere (tests and the
+     * start command set it to the local backend).
      */
-    public static AdviserRepository createUserRepository(Context context) {
-        return AdviserRepository.getInstance(
+    static final String BASE_URL = System.getProperty("ahcad.base_url", "https://api.service.example");
+
+    /**
+     * The names disagree with the types: this builds the adviser API, the billing one the common
+     * API, the wallet one the contract API.
+     */
+    public static AdviserApi createUserRepository(Context context) {
+        return AdviserApi.getInstance(
                 AdviserPrefs.getInstance(context.getApplicationContext()),
-                cn.com.zenvifen.ahcad.data.remote.AdviserApi.getInstance(context.getApplicationContext(), "https://api.service.example"));
+                cn.com.zenvifen.ahcad.data.remote.AdviserApi.getInstance(context.getApplicationContext(), BASE_URL));
     }
 
-    public static CommonRepository createBillingRepository(Context context) {
-        return CommonRepository.getInstance(
+    public static CommonApi createBillingRepository(Context context) {
+        return CommonApi.getInstance(
                 AdviserPrefs.getInstance(context.getApplicationContext()),
-                cn.com.zenvifen.ahcad.data.remote.CommonApi.getInstance(context.getApplicationContext(), "https://api.service.example"));
+                cn.com.zenvifen.ahcad.data.remote.CommonApi.getInstance(context.getApplicationContext(), BASE_URL));
     }
 
-    public static ContractRepository createWalletRepository(Context context) {
-        return ContractRepository.getInstance(
+    public static ContractApi createWalletRepository(Context context) {
+        return ContractApi.getInstance(
                 AdviserPrefs.getInstance(context.getApplicationContext()),
-                cn.com.zenvifen.ahcad.data.remote.ContractApi.getInstance(context.getApplicationContext(), "https://api.service.example"));
+                cn.com.zenvifen.ahcad.data.remote.ContractApi.getInstance(context.getApplicationContext(), BASE_URL));
     }
 
-    public static MemberRepository createMemberRepository(Context context) {
-        return MemberRepository.getInstance(
+    public static MemberApi createMemberRepository(Context context) {
+        return MemberApi.getInstance(
                 AdviserPrefs.getInstance(context.getApplicationContext()),
-                cn.com.zenvifen.ahcad.data.remote.MemberApi.getInstance(context.getApplicationContext(), "https://api.service.example"));
+                cn.com.zenvifen.ahcad.data.remote.MemberApi.getInstance(context.getApplicationContext(), BASE_URL));
     }
 
     /**
      * The hotel repository also takes the user session besides the preferences and API.
      */
-    public static HotelRepository createHotelRepository(Context context) {
-        return HotelRepository.getInstance(
+    public static HotelApi createHotelRepository(Context context) {
+        return HotelApi.getInstance(
                 UserSession.getInstance(context.getApplicationContext()),
                 AdviserPrefs.getInstance(context.getApplicationContext()),
-                cn.com.zenvifen.ahcad.data.remote.HotelApi.getInstance(context.getApplicationContext(), "https://api.service.example"));
+                cn.com.zenvifen.ahcad.data.remote.HotelApi.getInstance(context.getApplicationContext(), BASE_URL));
     }
 
 }

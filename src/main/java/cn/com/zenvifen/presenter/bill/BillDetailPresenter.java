@@ -53,7 +53,7 @@ public class BillDetailPresenter extends PresenterHolder {
                     public void onError(Throwable t) {
                         ApiException ex = ApiException.fromThrowable(t);
                         if (view!=null) {
-                            view.showError(ex.getCode(),ex.getInfo().message);
+                            view.showError(ex.getCode(),ex.getInfo().prompt);
                             view.hideLoading();
                         }
                     }
@@ -100,7 +100,7 @@ public class BillDetailPresenter extends PresenterHolder {
                     public void onError(Throwable t) {
                         ApiException ex = ApiException.fromThrowable(t);
                         if (view!=null) {
-                            view.showError(ex.getCode(),ex.getInfo().message);
+                            view.showError(ex.getCode(),ex.getInfo().prompt);
                             view.hideLoading();
                         }
                     }

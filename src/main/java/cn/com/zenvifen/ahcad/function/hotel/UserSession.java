@@ -30,7 +30,7 @@ public class UserSession {
     }
 
     public String getUserId(){
-        return preferences.getString2("user_id");
+        return preferences.getString("user_id");
     }
 
     public void setUserId(String userId){

@@ -120,14 +120,14 @@ public class AdviserActivity extends PortraitActivity implements AdviserInfoView
     protected void onDestroy() {
         super.onDestroy();
         // The presenter is created in initData, so it is non-null here only if that step ran.
-        presenter.detach();
+        presenter.release();
     }
 
     @OnClick({R.id.ll_adviser_phone, R.id.ll_change_psw, R.id.btn_logout})
     public void onViewClicked(View view) {
         // Taps that the guard reports as fast repeats of the same view id are dropped, so a double
         // tap cannot open two screens or two dialogs.
-        if (fastClickGuard.isFastClick(view.getId())) return;
+        if (super.presenter.isFastClick(view.getId())) return;
         switch (view.getId()) {
             case R.id.ll_adviser_phone:
                 ChangePhoneActivity.start(this, 1);

@@ -12,7 +12,7 @@ package cn.com.zenvifen.ahcad.function.adviser.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.a.c_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -45,9 +45,9 @@ import cn.com.zenvifen.ahcad.network.ServiceFactory;
 import cn.com.zenvifen.ahcad.view.ShadowHelper;
 import cn.com.zenvifen.ahcad.view.TrimEditText;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.g.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,10 +126,10 @@ public class AdviserHotelOrderActivity extends PortraitActivity implements Hotel
             }
         });
 
-        ShadowHelper.setShadow(llFilter, c_2.c(this, R.color.white), 0, c_2.c(this, R.color.black_5), 7, 0, 2);
+        ShadowHelper.setShadow(llFilter, ContextCompat.getColor(this, R.color.white), 0, ContextCompat.getColor(this, R.color.black_5), 7, 0, 2);
         //设置筛选列表
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvFilterTv.setLayoutManager(layoutManager);
         // Tapping a sort option updates the header label, moves the selection, closes the panel
         // and reloads from page 1.
@@ -141,14 +141,14 @@ public class AdviserHotelOrderActivity extends PortraitActivity implements Hotel
                     FilterModel model = sortOptions.get(position);
                     tvSelectSortType.setText(model.filterName);
 
-                    // When the choice changes, the adapter's stored position is updated and c is
-                    // called for both the old and the new row. Tapping the option that is already
+                    // When the choice changes, the adapter's stored position is updated and both
+                    // the old and the new row are refreshed. Tapping the option that is already
                     // selected skips this but still closes the panel and reloads.
                     int oldPosition = sortAdapter.getSelectedPosition();
                     if (oldPosition != position) {
                         sortAdapter.setSelectedPosition(position);
-                        sortAdapter.c(oldPosition);
-                        sortAdapter.c(position);
+                        sortAdapter.notifyItemChanged(oldPosition);
+                        sortAdapter.notifyItemChanged(position);
                     }
 
                     filterState = 0;
@@ -171,8 +171,8 @@ public class AdviserHotelOrderActivity extends PortraitActivity implements Hotel
                     int oldPosition = statusAdapter.getSelectedPosition();
                     if (oldPosition != position) {
                         statusAdapter.setSelectedPosition(position);
-                        statusAdapter.c(oldPosition);
-                        statusAdapter.c(position);
+                        statusAdapter.notifyItemChanged(oldPosition);
+                        statusAdapter.notifyItemChanged(position);
                     }
 
                     filterState = 0;
@@ -184,26 +184,26 @@ public class AdviserHotelOrderActivity extends PortraitActivity implements Hotel
             }
         });
 
-        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.d.b_2(this).c(0));
-        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.c.b_2(this).c(0));
-        // Callback a keeps the current page and sets loadingMore, so the reply is appended.
-        // Callback b resets to page 1, so the reply replaces the list.
-        smartRefreshLayout.a(new d() {
+        smartRefreshLayout.setRefreshHeader(new com.scwang.smart.refresh.header.ClassicsHeader(this).setFinishDuration(0));
+        smartRefreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(this).setFinishDuration(0));
+        // onLoadMore keeps the current page and sets loadingMore, so the reply is appended.
+        // onRefresh resets to page 1, so the reply replaces the list.
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 loadingMore = true;
                 loadOrders();
             }
 
             @Override
-            public void b(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 loadOrders();
             }
         });
 
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
-        layoutManager2.b(LinearLayoutManager.VERTICAL);
+        layoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
         rvAdviserHotelOrder.setLayoutManager(layoutManager2);
         // The adapter receives the same orderList and feeList instances that showHotelOrders
         // fills, so those lists must be changed in place and never reassigned.
@@ -213,7 +213,7 @@ public class AdviserHotelOrderActivity extends PortraitActivity implements Hotel
                     public void onHotelOrderClick(int position) {
                         // Both row-click callbacks use the RecyclerView's id for the fast-click
                         // guard, so a quick second tap on any row is dropped.
-                        if (fastClickGuard.isFastClick(rvAdviserHotelOrder.getId()))
+                        if (AdviserHotelOrderActivity.super.presenter.isFastClick(rvAdviserHotelOrder.getId()))
                             return;
 
                         // Here position indexes orderList; in onFeeOrderClick it indexes feeList.
@@ -227,7 +227,7 @@ public class AdviserHotelOrderActivity extends PortraitActivity implements Hotel
 
                     @Override
                     public void onFeeOrderClick(int position) {
-                        if (fastClickGuard.isFastClick(rvAdviserHotelOrder.getId()))
+                        if (AdviserHotelOrderActivity.super.presenter.isFastClick(rvAdviserHotelOrder.getId()))
                             return;
 
                         AdviserFeeOrderModel order = feeList.get(position);
@@ -243,11 +243,11 @@ public class AdviserHotelOrderActivity extends PortraitActivity implements Hotel
         // if it turns out to be empty.
         if (loadingMore) {
             loadingMore = false;
-            smartRefreshLayout.m();
+            smartRefreshLayout.finishLoadMore();
         } else {
             orderList.clear();
             feeList.clear();
-            smartRefreshLayout.l();
+            smartRefreshLayout.finishRefresh();
         }
 
         // order_list takes precedence: fee_list is used only when order_list is null or empty, so
@@ -255,16 +255,16 @@ public class AdviserHotelOrderActivity extends PortraitActivity implements Hotel
         // fills the list, scrolls to the top, and sets page to 2 for the next load-more.
         if (data.order_list != null && data.order_list.size() > 0) {
             orderList.addAll(data.order_list);
-            if (page == 1) rvAdviserHotelOrder.b(0);
+            if (page == 1) rvAdviserHotelOrder.scrollToPosition(0);
             page += 1;
         } else if (data.fee_list != null && data.fee_list.size() > 0) {
             feeList.addAll(data.fee_list);
-            if (page == 1) rvAdviserHotelOrder.b(0);
+            if (page == 1) rvAdviserHotelOrder.scrollToPosition(0);
             page += 1;
         }
 
-        orderAdapter.c();
-        smartRefreshLayout.a(true);
+        orderAdapter.notifyDataSetChanged();
+        smartRefreshLayout.setEnableLoadMore(true);
     }
 
     @Override
@@ -308,7 +308,7 @@ public class AdviserHotelOrderActivity extends PortraitActivity implements Hotel
         if (view.getId() != R.id.tv_select_sort_type &&
                 view.getId() != R.id.tv_select_order_status &&
                 view.getId() != R.id.rl_filter_view) {
-            if (fastClickGuard.isFastClick(view.getId())) return;
+            if (super.presenter.isFastClick(view.getId())) return;
         }
 
         switch (view.getId()) {

@@ -66,9 +66,9 @@ public class ChangePhoneActivity extends PortraitActivity implements VerifyCodeV
 
     @Override
     protected void initData() {
-        // Uses both the common and the adviser service; this presenter is paired with detach() in
+        // Uses both the common and the adviser service; this presenter is paired with release() in
         // onDestroy.
-        presenter = new VerifyCodePresenter(this, ServiceFactory.getCommonService(this), ServiceFactory.getAdviserService(this));
+        presenter = new VerifyCodePresenter(this, ServiceFactory.createBillingRepository(this), ServiceFactory.createUserRepository(this));
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ChangePhoneActivity extends PortraitActivity implements VerifyCodeV
     protected void onDestroy()
     {
         super.onDestroy();
-        presenter.detach();
+        presenter.release();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ChangePhoneActivity extends PortraitActivity implements VerifyCodeV
     @OnClick({R.id.tv_send_verify_code, R.id.btn_complete})
     public void onViewClicked(View view) {
         // ignore repeated clicks in quick succession
-        if(FastClickGuard.isFastClick(view.getId()))
+        if(super.presenter.isFastClick(view.getId()))
         {
             return;
         }

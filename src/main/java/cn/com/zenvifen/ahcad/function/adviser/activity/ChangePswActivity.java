@@ -90,7 +90,7 @@ public class ChangePswActivity extends PortraitActivity implements SimpleResultV
 
     @Override
     protected void initData() {
-        presenter = new AdviserUpdatePresenter(this, ServiceFactory.getAdviserService(this));
+        presenter = new AdviserUpdatePresenter(this, ServiceFactory.createUserRepository(this));
 
     }
 
@@ -108,13 +108,13 @@ public class ChangePswActivity extends PortraitActivity implements SimpleResultV
     protected void onDestroy()
     {
         super.onDestroy();
-        presenter.detach();
+        presenter.release();
     }
 
     @OnClick(R.id.btn_complete)
     public void onViewClicked() {
         // ignore repeated clicks in quick succession
-        if(FastClickGuard.isFastClick(R.id.btn_complete))
+        if(super.presenter.isFastClick(R.id.btn_complete))
         {
             return;
         }

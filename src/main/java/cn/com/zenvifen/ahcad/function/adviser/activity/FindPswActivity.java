@@ -75,8 +75,8 @@ public class FindPswActivity extends PortraitActivity implements VerifyCodeAltVi
 
     @Override
     protected void initData() {
-        // Built from the common and the adviser service; detach() in onDestroy pairs with it.
-        presenter = new VerifyCodeAltPresenter(this, ServiceFactory.getCommonService(this), ServiceFactory.getAdviserService(this));
+        // Built from the common and the adviser service; release() in onDestroy pairs with it.
+        presenter = new VerifyCodeAltPresenter(this, ServiceFactory.createBillingRepository(this), ServiceFactory.createUserRepository(this));
     }
 
     @Override
@@ -93,7 +93,7 @@ public class FindPswActivity extends PortraitActivity implements VerifyCodeAltVi
     protected void onDestroy()
     {
         super.onDestroy();
-        presenter.detach();
+        presenter.release();
     }
 
     /**
@@ -118,7 +118,7 @@ public class FindPswActivity extends PortraitActivity implements VerifyCodeAltVi
     @OnClick({R.id.tv_send_verify_code, R.id.btn_complete})
     public void onViewClicked(View view) {
         // ignore repeated clicks in quick succession
-        if(FastClickGuard.isFastClick(view.getId()))
+        if(super.presenter.isFastClick(view.getId()))
         {
             return;
         }

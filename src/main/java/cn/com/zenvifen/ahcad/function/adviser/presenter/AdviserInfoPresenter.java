@@ -55,7 +55,7 @@ public class AdviserInfoPresenter extends PresenterHolder {
                     public void onError(Throwable e) {
                         ApiException apiException = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(apiException.getCode(), apiException.getInfo().message);
+                            view.showError(apiException.getCode(), apiException.getInfo().prompt);
                             view.hideLoading();
                         }
                     }
@@ -98,7 +98,7 @@ public class AdviserInfoPresenter extends PresenterHolder {
                     public void onError(Throwable e) {
                         ApiException apiException = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(apiException.getCode(), apiException.getInfo().message);
+                            view.showError(apiException.getCode(), apiException.getInfo().prompt);
                             view.hideLoading();
                         }
                     }

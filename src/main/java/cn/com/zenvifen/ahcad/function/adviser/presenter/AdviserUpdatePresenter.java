@@ -47,7 +47,7 @@ public class AdviserUpdatePresenter extends PresenterHolder {
                     public void onError(Throwable e) {
                         ApiException apiException = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(apiException.getCode(), apiException.getInfo().message);
+                            view.showError(apiException.getCode(), apiException.getInfo().prompt);
                             view.hideLoading();
                         }
                     }

@@ -49,7 +49,7 @@ public class VerifyCodeAltPresenter extends PresenterHolder {
                     public void onError(Throwable e) {
                         ApiException apiException = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(apiException.getCode(), apiException.getInfo().message);
+                            view.showError(apiException.getCode(), apiException.getInfo().prompt);
                             view.hideLoading();
                         }
                     }
@@ -91,7 +91,7 @@ public class VerifyCodeAltPresenter extends PresenterHolder {
                     public void onError(Throwable e) {
                         ApiException apiException = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(apiException.getCode(), apiException.getInfo().message);
+                            view.showError(apiException.getCode(), apiException.getInfo().prompt);
                             view.hideLoading();
                         }
                     }

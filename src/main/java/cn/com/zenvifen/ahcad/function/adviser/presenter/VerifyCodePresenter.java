@@ -53,7 +53,7 @@ public class VerifyCodePresenter extends PresenterHolder {
                     public void onError(Throwable e) {
                         ApiException apiException = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(apiException.getCode(), apiException.getInfo().message);
+                            view.showError(apiException.getCode(), apiException.getInfo().prompt);
                             view.hideLoading();
                         }
                     }
@@ -94,7 +94,7 @@ public class VerifyCodePresenter extends PresenterHolder {
                     public void onError(Throwable e) {
                         ApiException apiException = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(apiException.getCode(), apiException.getInfo().message);
+                            view.showError(apiException.getCode(), apiException.getInfo().prompt);
                             view.hideLoading();
                         }
                     }

@@ -43,7 +43,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setSupportActionBar(Toolbar toolbar) {
         // Installs the toolbar as the action bar. Navigation clicks only act as back when the
         // subclass allows it.
-        i().a(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

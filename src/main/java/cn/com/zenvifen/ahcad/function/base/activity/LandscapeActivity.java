@@ -22,7 +22,7 @@ public class LandscapeActivity extends BaseActivity implements BaseView {
     private AlertDialog progressDialog;
 
     @Override
-    public void showToast(int messageResId, String message) {
+    public void showError(int messageResId, String message) {
         if (!TextUtils.isEmpty(message)) {
             ToastUtils.show(this, message);
         }
@@ -66,16 +66,16 @@ public class LandscapeActivity extends BaseActivity implements BaseView {
         //设置Toolbar左侧返回图标
         centerTitleActionbar.setNavigationIcon(R.drawable.ic_navigation_back);
         //Toolbar代替掉左侧标题
-        f().b(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         showProgressDialog();
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 
@@ -95,9 +95,9 @@ public class LandscapeActivity extends BaseActivity implements BaseView {
     public void showProgressDialog() {
         if (progressDialog == null) {
             progressDialog = new AlertDialog.Builder(this)
-                    .c(R.layout.dialog_progress)
-                    .a(false)
-                    .b();
+                    .setView(R.layout.dialog_progress)
+                    .setCancelable(false)
+                    .create();
         }
         if (!progressDialog.isShowing()) {
             progressDialog.show();

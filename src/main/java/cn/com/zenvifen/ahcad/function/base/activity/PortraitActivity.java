@@ -25,7 +25,7 @@ public class PortraitActivity extends BaseActivity implements BaseView {
     private AlertDialog progressDialog;
 
     @Override
-    public void showToast(int messageResId, String message) {
+    public void showError(int messageResId, String message) {
         if (!TextUtils.isEmpty(message)) {
             ToastUtils.show(this, message);
         }
@@ -70,16 +70,16 @@ public class PortraitActivity extends BaseActivity implements BaseView {
         //设置Toolbar左侧返回图标
         centerTitleActionbar.setNavigationIcon(R.drawable.ic_navigation_back);
         //Toolbar代替掉左侧标题
-        f().b(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         showProgressDialog();
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 
@@ -89,13 +89,13 @@ public class PortraitActivity extends BaseActivity implements BaseView {
     public void showAlertDialog(String message,
                                 DialogInterface.OnClickListener positiveListener, String positive,
                                 DialogInterface.OnClickListener negativeListener, String negative) {
-        // Builds the dialog with the app name as its title and stores it, but does not show it.
+        // Builds the dialog with the app name as its title, shows it and stores it.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(getString(R.string.ahcad_app_name));
-        builder.b(message);
-        builder.a(positive, positiveListener);
-        builder.b(negative, negativeListener);
-        alertDialog = builder.c();
+        builder.setTitle(getString(R.string.ahcad_app_name));
+        builder.setMessage(message);
+        builder.setPositiveButton(positive, positiveListener);
+        builder.setNegativeButton(negative, negativeListener);
+        alertDialog = builder.show();
     }
 
 
@@ -115,9 +115,9 @@ public class PortraitActivity extends BaseActivity implements BaseView {
     public void showProgressDialog() {
         if (progressDialog == null) {
             progressDialog = new AlertDialog.Builder(this)
-                    .c(R.layout.dialog_progress)
-                    .a(false)
-                    .b();
+                    .setView(R.layout.dialog_progress)
+                    .setCancelable(false)
+                    .create();
         }
         if (!progressDialog.isShowing()) {
             progressDialog.show();

@@ -37,7 +37,7 @@ public class FilterTvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null or empty list counts as zero rows.
         if (filterModels != null && filterModels.size() > 0) {
             return filterModels.size();
@@ -46,18 +46,18 @@ public class FilterTvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public int a(int position) {
-        return super.a(position);
+    public int getItemViewType(int position) {
+        return super.getItemViewType(position);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_filter_tv, viewGroup, false);
         return new ViewHolder(itemView);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         if (viewHolder instanceof ViewHolder) {
             ViewHolder holder = (ViewHolder) viewHolder;
             // The position is saved on the holder so that the click listener reports the row
@@ -70,10 +70,10 @@ public class FilterTvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // The selected row gets blue text and a visible check mark. INVISIBLE keeps the
                 // space in other rows, so text stays aligned.
                 if (selectedPosition == i) {
-                    holder.tvFilterText.setTextColor(ContextCompat.c(context, R.color.blue));
+                    holder.tvFilterText.setTextColor(ContextCompat.getColor(context, R.color.blue));
                     holder.ivFilterChecked.setVisibility(View.VISIBLE);
                 } else {
-                    holder.tvFilterText.setTextColor(ContextCompat.c(context, R.color.color_tv_primary));
+                    holder.tvFilterText.setTextColor(ContextCompat.getColor(context, R.color.color_tv_primary));
                     holder.ivFilterChecked.setVisibility(View.INVISIBLE);
                 }
 

@@ -42,7 +42,7 @@ public class ImageAdapter extends PagerAdapter {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return imageUrls.size();
     }
 
@@ -68,7 +68,7 @@ public class ImageAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The pages are Views that instantiateItem added itself, so the cast holds.
         container.removeView((View) object);
     }

@@ -33,7 +33,7 @@ public class TabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null or empty list gives zero tabs.
         if (tabs != null && tabs.size() > 0) {
             return tabs.size();
@@ -42,18 +42,18 @@ public class TabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public int a(int position) {
-        return super.a(position);
+    public int getItemViewType(int position) {
+        return super.getItemViewType(position);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_tab, viewGroup, false);
         return new ViewHolder(itemView);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         if (viewHolder instanceof ViewHolder) {
             ViewHolder holder = (ViewHolder) viewHolder;
             holder.position = i;
@@ -89,7 +89,7 @@ public class TabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (position < tabs.size() && position >= 0) {
                         if (position != selectedPosition) {
                             selectedPosition = position;
-                            TabAdapter.this.c();
+                            TabAdapter.this.notifyDataSetChanged();
                             if (listener != null) {
                                 listener.onTabSelected(position);
                             }
@@ -112,7 +112,7 @@ public class TabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (selectedPosition >= 0 && selectedPosition < tabs.size()) {
             if (this.selectedPosition != selectedPosition) {
                 this.selectedPosition = selectedPosition;
-                c();
+                notifyDataSetChanged();
                 if (listener != null) {
                     listener.onTabSelected(selectedPosition);
                 }

@@ -1,16 +1,16 @@
 package cn.com.zenvifen.ahcad.function.base.presenter;
 
-import b.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Holds one presenter per instance; release calls b() on it and leaves the field set.
+ * Holds the subscriptions of one presenter; release disposes them and leaves the field set.
  */
 public class PresenterHolder {
-    protected a_2 presenter = new a_2();
+    protected CompositeDisposable presenter = new CompositeDisposable();
 
     public void release(){
         if (presenter != null) {
-            presenter.b();
+            presenter.dispose();
         }
     }
 

@@ -5,9 +5,9 @@ package cn.com.zenvifen.ahcad.function.base.view;
  * it.
  */
 public interface BaseView {
-    void showToast(int res, String message);
+    void showError(int res, String message);
 
-    void showProgress();
+    void showLoading();
 
-    void hideProgress();
+    void hideLoading();
 }

@@ -135,7 +135,7 @@ public class AddHouseContractActivity extends ContractPicUploadActivity implemen
 
     private ContractPresenter presenter8;
     /**
-     * Latest Hangzhou and Shanghai serials; stays null until onImagesUploaded stores it, so
+     * Latest Hangzhou and Shanghai serials; stays null until showNewestContractNum stores it, so
      * updateContractNum does nothing before then.
      */
     private GetNewestContractNumResModel newestContractNum;
@@ -336,9 +336,9 @@ public class AddHouseContractActivity extends ContractPicUploadActivity implemen
     @OnClick({2131296939, 2131296821, 2131296859, 2131297034, 2131296860, 2131296901, 2131296983, 2131296995,
             2131296305})
     public void onViewClicked(View view) {
-        // RapidClickChecker is keyed by view id, so a quick second tap on the same view is
+        // The fast-click check is keyed by view id, so a quick second tap on the same view is
         // dropped.
-        if (RapidClickChecker.isFastClick(view.getId())) return;
+        if (presenter.isFastClick(view.getId())) return;
 
         switch (view.getId()) {
             case R.id.btn_add: //添加合同
@@ -483,7 +483,7 @@ public class AddHouseContractActivity extends ContractPicUploadActivity implemen
     }
 
     @Override
-    public void onImagesUploaded(GetNewestContractNumResModel result) {
+    public void showNewestContractNum(GetNewestContractNumResModel result) {
         if (!isRenewContract) { //不是续签
             if (!TextUtils.isEmpty(contractId)) { //且是重新提交状态
                 if (ContractFilters.isServiceRejected(contractStatusName)) { //服务驳回状态不用获取最新编号
@@ -548,7 +548,7 @@ public class AddHouseContractActivity extends ContractPicUploadActivity implemen
         bankCard.cardholder_name = result.bank_user_name;
         if (isRenewContract) {
             // A renewal gets a fresh number; this does nothing if the newest serials have not
-            // arrived yet, and onImagesUploaded fills it in later.
+            // arrived yet, and showNewestContractNum fills it in later.
             updateContractNum();
         } else {
             tvContractNum.setText(result.contract_num);
@@ -670,7 +670,7 @@ public class AddHouseContractActivity extends ContractPicUploadActivity implemen
     protected void onDestroy() {
         super.onDestroy();
         // Releases the presenter so callbacks stop once the screen is gone.
-        presenter8.detach();
+        presenter8.release();
     }
 
     @Override

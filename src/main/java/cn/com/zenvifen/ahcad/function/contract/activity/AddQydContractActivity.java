@@ -45,9 +45,9 @@ import cn.com.zenvifen.ahcad.model.member.BankCardModel;
 import cn.com.zenvifen.ahcad.model.member.GetBankCardListResModel;
 import cn.com.zenvifen.ahcad.model.member.GetMemberDetailResModel;
 import cn.com.zenvifen.ahcad.network.ServiceFactory;
-import cn.com.zenvifen.ahcad.utils.DateUtils;
-import cn.com.zenvifen.ahcad.utils.MoneyUtils;
-import cn.com.zenvifen.ahcad.utils.ToastUtils;
+import cn.com.zenvifen.ahcad.util.DateUtils;
+import cn.com.zenvifen.ahcad.util.MoneyUtils;
+import cn.com.zenvifen.ahcad.util.ToastUtils;
 import cn.com.zenvifen.ahcad.view.CenterTitleActionbar;
 import cn.com.zenvifen.ahcad.view.TrimEditText;
 
@@ -905,7 +905,7 @@ public class AddQydContractActivity extends ContractPicUploadActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter9.destroy();
+        presenter9.release();
     }
 
     @Override
@@ -930,7 +930,7 @@ public class AddQydContractActivity extends ContractPicUploadActivity implements
 
         // Repeated taps on the same view in quick succession are ignored, which prevents duplicate
         // dialogs or submissions.
-        if (FastClickChecker.isRapidClick(view.getId())) {
+        if (presenter.isFastClick(view.getId())) {
             return;
         }
         switch (view.getId()) {

@@ -384,7 +384,7 @@ public class AddXfcAContractActivity extends ContractPicUploadActivity implement
     public void onViewClicked(View view) {
         // Ignores repeated taps on the same view in quick succession, which could otherwise submit
         // twice.
-        if (RapidClickChecker.isRapidClick(view.getId())) {
+        if (presenter.isFastClick(view.getId())) {
             return;
         }
 

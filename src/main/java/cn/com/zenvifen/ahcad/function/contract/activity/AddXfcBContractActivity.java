@@ -178,7 +178,7 @@ public class AddXfcBContractActivity extends ContractPicUploadActivity implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter10.unsubscribe();
+        presenter10.release();
     }
 
     @Override
@@ -545,9 +545,9 @@ public class AddXfcBContractActivity extends ContractPicUploadActivity implement
             R.id.tv_member_info_edit //编辑用户信息
     })
     public void onViewClicked(View view) {
-        // Ignores the click when RapidClickChecker reports it as a rapid repeat for the same view
+        // Ignores the click when the fast-click check reports it as a rapid repeat for the same view
         // id, so a double tap cannot open two pickers or submit twice.
-        if (RapidClickChecker.isRapidClick(view.getId())) return;
+        if (presenter.isFastClick(view.getId())) return;
 
         switch (view.getId()) {
             case R.id.tv_member_info_edit:
@@ -883,8 +883,8 @@ public class AddXfcBContractActivity extends ContractPicUploadActivity implement
         today = DateUtils.formatNow(DateUtils.SERIAL_DATE_FORMAT);
 
         presenter10 = new LeaseContractPresenter(this,
-                ServiceFactory.provideContractRepository(this),
-                ServiceFactory.provideMemberRepository(this));
+                ServiceFactory.createMemberRepository(this),
+                ServiceFactory.createWalletRepository(this));
     }
 
     @Override

@@ -274,7 +274,7 @@ public class AddXfdContractActivity extends ContractPicUploadActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		contractPresenter.unsubscribe();
+		contractPresenter.release();
 	}
 
 	@Override
@@ -291,7 +291,7 @@ public class AddXfdContractActivity extends ContractPicUploadActivity implements
 	public void onViewClicked(View view) {
 		// The rapid click check uses the id btn_sure_sign for every view, so a quick second click
 		// on any of these views is ignored.
-		if (RapidClickChecker.isRapidClick(R.id.btn_sure_sign)) {
+		if (presenter.isFastClick(R.id.btn_sure_sign)) {
 			return;
 		}
 

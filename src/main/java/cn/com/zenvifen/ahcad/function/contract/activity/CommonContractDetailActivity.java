@@ -34,7 +34,6 @@ import cn.com.zenvifen.ahcad.model.contract.SummaryModel;
 import cn.com.zenvifen.ahcad.network.ServiceFactory;
 import cn.com.zenvifen.ahcad.util.AmountFormatter;
 import cn.com.zenvifen.ahcad.util.MoneyUtils;
-import cn.com.zenvifen.ahcad.function.contract.activity.RapidClickChecker;
 import cn.com.zenvifen.ahcad.view.CenterTitleActionbar;
 import cn.com.zenvifen.ahcad.view.ShadowHelper;
 
@@ -166,7 +165,7 @@ public class CommonContractDetailActivity extends PortraitActivity implements Co
                 }
                 tvContractNo.setText(summary.contract_num);
                 tvName.setText(summary.real_name);
-                tvContractTime.setText(ContractTextUtils.formatDateRange(summary.date_start, summary.date_end));
+                tvContractTime.setText(ContractTextUtils.joinRange(summary.date_start, summary.date_end));
                 // Only is_xian == 1 counts as yes; any other value shows no.
                 tvHasXiAnRebate.setText(summary.is_xian == 1 ? R.string.info_yes : R.string.info_no);
                 String[] areaCodeName = getResources().getStringArray(R.array.array_sign_area);
@@ -229,7 +228,7 @@ public class CommonContractDetailActivity extends PortraitActivity implements Co
     public void onViewClicked() {
         // Taps on the renew button that come too quickly are ignored, so the edit screen does not
         // open twice.
-        if (RapidClickChecker.isRapidClick(R.id.btn_renew_contract))
+        if (super.presenter.isFastClick(R.id.btn_renew_contract))
             return;
 
         openContractEdit(true);
@@ -239,7 +238,7 @@ public class CommonContractDetailActivity extends PortraitActivity implements Co
      * isAdded is true when renewing and false when re-editing a rejected contract.
      */
     private void openContractEdit(boolean isAdded) {
-        ContractNavigator.openContractEdit(this, contractModel.contract_type_id, contractModel.user_id, contractModel.contract_id,
+        ContractNavigator.openAddContractWithInfo(this, contractModel.contract_type_id, contractModel.user_id, contractModel.contract_id,
                 contractModel.contract_status_name, isAdded);
     }
 
@@ -291,14 +290,14 @@ public class CommonContractDetailActivity extends PortraitActivity implements Co
                     if (ContractFilters.isRejected(contractModel.contract_status_name)) {
                         openContractEdit(false);
                     } else {
-                        presenter.getUserEcontract(contractModel.contract_id);
+                        presenter.loadEcontract(contractModel.contract_id);
                     }
                 }
             });
             tvContractType.setText(contractModel.contract_type_name);
             tvContractStatus.setText(contractModel.contract_status_name);
             // Loads the detail asynchronously. The result comes back through showContractDetail().
-            presenter.getContractDetail(contractModel.contract_id);
+            presenter.loadContractDetail(contractModel.contract_id);
             // The Xi'an rebate row appears only for contract types 1 and 3.
             llHasXiAnRebate.setVisibility(contractModel.contract_type_id == 3 || contractModel.contract_type_id == 1 ?
                     View.VISIBLE : View.GONE);
@@ -320,6 +319,6 @@ public class CommonContractDetailActivity extends PortraitActivity implements Co
         super.onDestroy();
         // The presenter is detached after the activity is destroyed, so late results no longer
         // reach its views.
-        presenter.detach();
+        presenter.release();
     }
 }

@@ -10,10 +10,10 @@
 package cn.com.zenvifen.ahcad.function.contract.activity;
 
 import android.os.Bundle;
-import android.support.v4.a.c_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ak;
+import android.support.v7.widget.DividerItemDecoration;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -40,8 +40,11 @@ import cn.com.zenvifen.ahcad.network.ServiceFactory;
 import cn.com.zenvifen.ahcad.view.ShadowHelper;
 import cn.com.zenvifen.ahcad.view.TrimEditText;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.g.d;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,10 +128,10 @@ public class ContractListActivity extends PortraitActivity implements ContractLi
       }
     });
 
-    ShadowHelper.setShadow(llFilter, c_2.c(this, R.color.white), 0, c_2.c(this, R.color.black_5), 7, 0, 2);
+    ShadowHelper.setShadow(llFilter, ContextCompat.getColor(this, R.color.white), 0, ContextCompat.getColor(this, R.color.black_5), 7, 0, 2);
 
     LinearLayoutManager typeLayoutManager = new LinearLayoutManager(this);
-    typeLayoutManager.b(LinearLayoutManager.VERTICAL);
+    typeLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     rvFilterTv.setLayoutManager(typeLayoutManager);
     // Both filter adapters are built over the lists that initData fills. rvFilterTv receives one
     // of them only when refreshFilterViews opens a panel.
@@ -147,8 +150,8 @@ public class ContractListActivity extends PortraitActivity implements ContractLi
         // panel and fetches again.
         if (oldSelectedPosition != position) {
           typeFilterAdapter.setSelectedPosition(position);
-          typeFilterAdapter.c(oldSelectedPosition);
-          typeFilterAdapter.c(position);
+          typeFilterAdapter.notifyItemChanged(oldSelectedPosition);
+          typeFilterAdapter.notifyItemChanged(position);
         }
         // Any selection closes the panel and starts over at page 1, because the pages loaded so
         // far were fetched under the old filter.
@@ -173,8 +176,8 @@ public class ContractListActivity extends PortraitActivity implements ContractLi
         int oldSelectedPosition = statusFilterAdapter.getSelectedPosition();
         if (oldSelectedPosition != position) {
           statusFilterAdapter.setSelectedPosition(position);
-          statusFilterAdapter.c(oldSelectedPosition);
-          statusFilterAdapter.c(position);
+          statusFilterAdapter.notifyItemChanged(oldSelectedPosition);
+          statusFilterAdapter.notifyItemChanged(position);
         }
         filterState = 0;
         refreshFilterViews();
@@ -185,30 +188,30 @@ public class ContractListActivity extends PortraitActivity implements ContractLi
     });
 
     LinearLayoutManager contractLayoutManager = new LinearLayoutManager(this);
-    contractLayoutManager.b(LinearLayoutManager.VERTICAL);
+    contractLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     rvContract.setLayoutManager(contractLayoutManager);
 
-    smartRefreshLayout.a(new com.scwang.smartrefresh.layout.d.b_2(this).c(0));
-    smartRefreshLayout.a(new com.scwang.smartrefresh.layout.c.b_2(this).c(0));
-    // Callback a keeps pageNo, so with pageSize 10 and two pages loaded it requests page 3, and
-    // the reply is appended. Callback b restarts at page 1, and the reply replaces the list.
-    smartRefreshLayout.a(new d() {
+    smartRefreshLayout.setRefreshHeader(new ClassicsHeader(this).setFinishDuration(0));
+    smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this).setFinishDuration(0));
+    // onLoadMore keeps pageNo, so with pageSize 10 and two pages loaded it requests page 3, and
+    // the reply is appended. onRefresh restarts at page 1, and the reply replaces the list.
+    smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public void a(com.scwang.smartrefresh.layout.a.h refreshlayout) {
+      public void onLoadMore(RefreshLayout refreshlayout) {
         isLoadingMore = true;
         requestContracts();
       }
 
       @Override
-      public void b(com.scwang.smartrefresh.layout.a.h refreshlayout) {
+      public void onRefresh(RefreshLayout refreshlayout) {
         pageNo = 1;
         requestContracts();
       }
     });
 
-    ak dividerItemDecoration = new ak(this, LinearLayoutManager.VERTICAL);
-    dividerItemDecoration.a(c_2.a(this, R.drawable.shape_divider_h15));
-    rvContract.a(dividerItemDecoration);
+    DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
+    dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.shape_divider_h15));
+    rvContract.addItemDecoration(dividerItemDecoration);
 
     contractAdapter = new ContractAdapter(this, contracts);
     rvContract.setAdapter(contractAdapter);
@@ -221,24 +224,24 @@ public class ContractListActivity extends PortraitActivity implements ContractLi
     // Outside the append case the list is cleared even when the response holds no contracts.
     if (isLoadingMore) {
       isLoadingMore = false;
-      smartRefreshLayout.m();
+      smartRefreshLayout.finishLoadMore();
     } else {
       contracts.clear();
-      smartRefreshLayout.l();
+      smartRefreshLayout.finishRefresh();
     }
 
     if (res.contract_list != null && res.contract_list.size() > 0) {
       contracts.addAll(res.contract_list);
       // Checked before the increment, so it refers to the page this response answers.
       if (pageNo == 1) {
-        rvContract.b(0);
+        rvContract.scrollToPosition(0);
       }
       pageNo++;
     }
 
     // Runs for empty responses too, after the list has been cleared or extended.
-    contractAdapter.c();
-    smartRefreshLayout.a(true);
+    contractAdapter.notifyDataSetChanged();
+    smartRefreshLayout.setEnableLoadMore(true);
   }
 
   @Override
@@ -262,7 +265,7 @@ public class ContractListActivity extends PortraitActivity implements ContractLi
   }
 
   @Override
-  protected void resetFilterSelection() {
+  protected void initListeners() {
     typeFilterAdapter.setSelectedPosition(0);
     statusFilterAdapter.setSelectedPosition(0);
   }
@@ -283,7 +286,7 @@ public class ContractListActivity extends PortraitActivity implements ContractLi
     super.onDestroy();
     // Ends the presenter's work when the activity is destroyed, the counterpart of creating it in
     // initData.
-    presenter.unsubscribe();
+    presenter.release();
   }
 
   private void refreshFilterViews() {
@@ -327,13 +330,13 @@ public class ContractListActivity extends PortraitActivity implements ContractLi
 
   @OnClick({R.id.ibtn_back, R.id.rl_filter_view, R.id.tv_select_contract_status, R.id.tv_select_contract_type})
   public void onViewClicked(View view) {
-    // Only the back button goes through RapidClickChecker. When it reports a fast click for this
+    // Only the back button goes through the fast-click check. When it reports a fast click for this
     // id, the handler returns before the switch.
     if (view.getId() == R.id.tv_select_contract_type
         || view.getId() == R.id.tv_select_contract_status
         || view.getId() == R.id.rl_filter_view) {
       // filter toggles are not debounced
-    } else if (RapidClickChecker.isFastClick(view.getId())) {
+    } else if (super.presenter.isFastClick(view.getId())) {
       return;
     }
 

@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 import cn.com.zenvifen.ahcad.R;
 import cn.com.zenvifen.ahcad.view.TrimEditText;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class ContractListActivity_ViewBinding implements Unbinder {
   private ContractListActivity target;

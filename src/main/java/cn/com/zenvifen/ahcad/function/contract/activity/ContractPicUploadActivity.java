@@ -329,7 +329,7 @@ public class ContractPicUploadActivity extends PortraitActivity implements Uploa
   }
 
   /**
-   * Requests to hide the progress dialog are ignored while an upload is running; hideLoading and
+   * Requests to hide the progress dialog are ignored while an upload is running; hideUploadLoading and
    * onImagesUploaded clear the flag first so that their own call goes through.
    */
   @Override public void dismissProgressDialog() {
@@ -375,7 +375,7 @@ public class ContractPicUploadActivity extends PortraitActivity implements Uploa
   @Override protected void onDestroy() {
     super.onDestroy();
     // The presenter is detached after the base teardown so that it stops reporting to this view.
-    presenter7.detachView();
+    presenter7.release();
   }
 
   @Override
@@ -412,13 +412,13 @@ public class ContractPicUploadActivity extends PortraitActivity implements Uploa
             // The album may return at most the remaining slots, 9 minus the pictures already
             // present, so the total stays within nine.
             int existCount = imageList == null ? 0 : imageList.size();
-            MultiImageSelector.create().showCamera(false).count(9 - existCount).b().start(ContractPicUploadActivity.this, 13);
+            MultiImageSelector.create().showCamera(false).count(9 - existCount).multi().start(ContractPicUploadActivity.this, 13);
           }
         }, true).show();
   }
 
-  @Override public void hideLoading() {
-    // Called when loading ends; uploading is cleared first so that the dialog can close.
+  @Override public void hideUploadLoading() {
+    // Called when the upload ends; uploading is cleared first so that the dialog can close.
     uploading = false;
     dismissProgressDialog();
   }

@@ -297,14 +297,14 @@ public class XfcBContractDetailActivity extends PortraitActivity implements Rent
     protected void onDestroy() {
         super.onDestroy();
         // presenter is created in initData, so this assumes that step already ran.
-        presenter.unsubscribe();
+        presenter.release();
     }
 
     @OnClick(R.id.btn_renew_contract)
     public void onViewClicked() {
         // Guards against repeated taps on top of the binding's debouncing; a click treated as
         // repeated is ignored.
-        if (RapidClickChecker.isRepeatedClick(R.id.btn_renew_contract)) {
+        if (super.presenter.isFastClick(R.id.btn_renew_contract)) {
             return;
         }
         // Opens the editor with the last argument true, unlike the re-edit path, which passes

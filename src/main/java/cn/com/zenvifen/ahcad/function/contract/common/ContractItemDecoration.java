@@ -12,7 +12,7 @@ import android.view.View;
 /**
  * Draws grid dividers, offsets items by column and can add outer spacing.
  */
-public class ContractItemDecoration extends RecyclerView.h {
+public class ContractItemDecoration extends RecyclerView.ItemDecoration {
 
     Paint verticalPaint;
     Paint horizontalPaint;
@@ -29,12 +29,12 @@ public class ContractItemDecoration extends RecyclerView.h {
     private int getSpanCount(RecyclerView parent) {
         // 列数
         int spanCount = -1;
-        RecyclerView.i layoutManager = parent.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
 
-            spanCount = ((GridLayoutManager) layoutManager).c();
+            spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            spanCount = ((StaggeredGridLayoutManager) layoutManager).i();
+            spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         }
         return spanCount;
     }
@@ -54,7 +54,7 @@ public class ContractItemDecoration extends RecyclerView.h {
      * 判断是不是最后一行
      */
     private boolean isLastRow(RecyclerView parent, int pos, int spanCount, int childCount) {
-        RecyclerView.i layoutManager = parent.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 
         if (layoutManager instanceof GridLayoutManager) {
             // Items at or after the last multiple of spanCount count as the last row. With 10
@@ -66,7 +66,7 @@ public class ContractItemDecoration extends RecyclerView.h {
             }
 
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            int orientation = ((StaggeredGridLayoutManager) layoutManager).N();
+            int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
 
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
                 if ((pos) >= (childCount - childCount % spanCount)) {
@@ -91,10 +91,10 @@ public class ContractItemDecoration extends RecyclerView.h {
 
             // A holder with view type 1 is taken as a header, and its bottom divider is drawn only
             // when drawHeaderDivider is on.
-            if (parent.b(child).h() == 1 && !config.drawHeaderDivider) {
+            if (parent.getChildViewHolder(child).getItemViewType() == 1 && !config.drawHeaderDivider) {
                 continue;
             }
-            final RecyclerView.j params = (RecyclerView.j) child.getLayoutParams();
+            final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int left = child.getLeft() - params.leftMargin;
             final int right = child.getRight() + params.rightMargin;
             final int top = child.getBottom() + params.bottomMargin;
@@ -111,12 +111,12 @@ public class ContractItemDecoration extends RecyclerView.h {
 
             // Column 0 gets no vertical line; every other column draws its line on the child's
             // right edge.
-            final int position = parent.b(child).e() % getSpanCount(parent);
+            final int position = parent.getChildViewHolder(child).getAdapterPosition() % getSpanCount(parent);
             if (position == 0) {
                 continue;
             }
 
-            RecyclerView.j layoutParams = (RecyclerView.j) child.getLayoutParams();
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int top = child.getTop() - layoutParams.topMargin;
             // Extends the line by dividerHeight so it meets the horizontal divider below.
             final int bottom = child.getBottom() + layoutParams.bottomMargin + config.dividerHeight;
@@ -127,21 +127,21 @@ public class ContractItemDecoration extends RecyclerView.h {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.u state) {
-        super.a(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
         drawHorizontalDividers(c, parent);
         drawVerticalDividers(c, parent);
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.u state) {
-        super.a(outRect, view, parent, state);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
 
         final int spanCount = getSpanCount(parent);
         // Uses the adapter's item count rather than the visible child count, so the last row check
         // works on the whole data set.
-        final int childCount = parent.getAdapter().a();
-        int itemPosition = ((RecyclerView.j) view.getLayoutParams()).f();
+        final int childCount = parent.getAdapter().getItemCount();
+        int itemPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
 
         // Shifts positions so the first adapter item becomes -1 and is treated as a header. No
         // Builder setter shown changes skipFirstRow.

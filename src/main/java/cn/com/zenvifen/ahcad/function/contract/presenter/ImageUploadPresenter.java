@@ -45,7 +45,7 @@ public class ImageUploadPresenter extends PresenterHolder {
             @Override
             public void onSubscribe(Disposable d) {
                 // Registered so the presenter can dispose of the request when the page goes away.
-                presenter.addDisposable(d);
+                presenter.add(d);
             }
 
             @Override
@@ -90,8 +90,8 @@ public class ImageUploadPresenter extends PresenterHolder {
         }
         // Only the observer thread touches this list, so it needs no synchronization.
         final List<String> encodedImages = new ArrayList<>();
-        Observable.fromIterable(originImages).subscribeOn(Schedulers.d())
-                .observeOn(Schedulers.b())
+        Observable.fromIterable(originImages).subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
                 .concatMap(new Function<String, ObservableSource<String>>() {
             @Override
             public ObservableSource<String> apply(String rawStr) throws Exception {
@@ -101,7 +101,7 @@ public class ImageUploadPresenter extends PresenterHolder {
 
             @Override
             public void onSubscribe(Disposable d) {
-                presenter.addDisposable(d);
+                presenter.add(d);
             }
 
             @Override

@@ -73,7 +73,7 @@ public class LeaseContractPresenter extends PresenterHolder {
                     public void onError(@NonNull Throwable e) {
                         ApiException error = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(error.getCode(), error.getInfo().message);
+                            view.showError(error.getCode(), error.getInfo().prompt);
                         }
                     }
 
@@ -127,7 +127,7 @@ public class LeaseContractPresenter extends PresenterHolder {
                     public void onError(@NonNull Throwable e) {
                         ApiException error = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(error.getCode(), error.getInfo().message);
+                            view.showError(error.getCode(), error.getInfo().prompt);
                             view.hideLoading();
                         }
                     }
@@ -177,7 +177,7 @@ public class LeaseContractPresenter extends PresenterHolder {
         }
         // Because neighbouring parameters share the String type, the order here is the only thing
         // that routes each value. The compiler will not flag a swapped pair.
-        contractApi.createRentContract(agentId, leaseId, houseType, model, houseUseType, houseId, houseAddress, landlordName,
+        contractApi.createRenewalContract(agentId, leaseId, houseType, model, houseUseType, houseId, houseAddress, landlordName,
                 landlordPhone, tenantName, tenantPhone, tenantCidNo, rentalAmount, pledgeAmount,
                 dealDate, landlordRemark, situationRemark, signDate, imageUrls, rebateRemindList,
                 payRemark, contractRemark, bankRemark, null, null, status)
@@ -202,7 +202,7 @@ public class LeaseContractPresenter extends PresenterHolder {
                     public void onError(@NonNull Throwable e) {
                         ApiException error = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(error.getCode(), error.getInfo().message);
+                            view.showError(error.getCode(), error.getInfo().prompt);
                             view.hideLoading();
                         }
                     }
@@ -230,7 +230,7 @@ public class LeaseContractPresenter extends PresenterHolder {
             view.showLoading();
         }
         // The positions mirror the create call. Keep the two in step if either changes.
-        contractApi.updateRentContract(leaseId, agentId, houseType, model, houseUseType, houseId, houseAddress, landlordName,
+        contractApi.updateRenewalContract(leaseId, agentId, houseType, model, houseUseType, houseId, houseAddress, landlordName,
                 landlordPhone, tenantName, tenantPhone, tenantCidNo, rentalAmount, pledgeAmount,
                 dealDate, landlordRemark, situationRemark, signDate, imageUrls, rebateRemindList,
                 payRemark, contractRemark, bankRemark, null, null, status)
@@ -253,7 +253,7 @@ public class LeaseContractPresenter extends PresenterHolder {
                     public void onError(@NonNull Throwable e) {
                         ApiException error = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(error.getCode(), error.getInfo().message);
+                            view.showError(error.getCode(), error.getInfo().prompt);
                             view.hideLoading();
                         }
                     }

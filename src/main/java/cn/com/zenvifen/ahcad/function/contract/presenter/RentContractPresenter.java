@@ -72,7 +72,7 @@ public class RentContractPresenter extends PresenterHolder {
                     public void onError(@NonNull Throwable e) {
                         ApiException error = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(error.getCode(), error.getInfo().message);
+                            view.showError(error.getCode(), error.getInfo().prompt);
                         }
                     }
 
@@ -127,7 +127,7 @@ public class RentContractPresenter extends PresenterHolder {
                     public void onError(@NonNull Throwable e) {
                         ApiException error = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(error.getCode(), error.getInfo().message);
+                            view.showError(error.getCode(), error.getInfo().prompt);
                             view.hideLoading();
                         }
                     }
@@ -163,7 +163,7 @@ public class RentContractPresenter extends PresenterHolder {
     /**
      * Creates the rent contract. The two nulls follow caughtServiceStartDate and fill argument
      * positions this screen leaves unset. The argument order must match
-     * ContractApi.createRentContract exactly, because several neighbours share the String type and
+     * ContractApi.createRenewalContract exactly, because several neighbours share the String type and
      * a swap would not be caught at compile time.
      */
     private void createRentContract(String agentId, String leaseId, int houseType, BankCardModel model, int houseUseType,
@@ -179,7 +179,7 @@ public class RentContractPresenter extends PresenterHolder {
         // The positional values differ from LeaseContractPresenter's call to the same method. Here
         // the fixed nulls sit right after caughtServiceStartDate, so this order must not be copied
         // from there.
-        contractApi.createRentContract(agentId, leaseId, houseType, model, houseUseType, houseId, houseAddress, landlordName,
+        contractApi.createRenewalContract(agentId, leaseId, houseType, model, houseUseType, houseId, houseAddress, landlordName,
                 landlordPhone, contractName, contractPhone, contractCidNo, comprehensiveService, agentService, caughtServiceStartDate,
                 null, null, dealDate, attachmentUrls, rebateRemindList, landlordRemark, situationRemark,
                 conditionRemark, contractRemark, bankRemark, status)
@@ -205,7 +205,7 @@ public class RentContractPresenter extends PresenterHolder {
                     public void onError(@NonNull Throwable e) {
                         ApiException error = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(error.getCode(), error.getInfo().message);
+                            view.showError(error.getCode(), error.getInfo().prompt);
                             view.hideLoading();
                         }
                     }
@@ -236,7 +236,7 @@ public class RentContractPresenter extends PresenterHolder {
         }
         // The argument positions mirror the create call. Keep both in step when the API signature
         // changes.
-        contractApi.updateRentContract(leaseId, agentId, houseType, model, houseUseType, houseId, houseAddress, landlordName,
+        contractApi.updateRenewalContract(leaseId, agentId, houseType, model, houseUseType, houseId, houseAddress, landlordName,
                 landlordPhone, contractName, contractPhone, contractCidNo, comprehensiveService, agentService, caughtServiceStartDate,
                 null, null, dealDate, attachmentUrls, rebateRemindList, landlordRemark, situationRemark,
                 conditionRemark, contractRemark, bankRemark, status)
@@ -259,7 +259,7 @@ public class RentContractPresenter extends PresenterHolder {
                     public void onError(@NonNull Throwable e) {
                         ApiException error = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(error.getCode(), error.getInfo().message);
+                            view.showError(error.getCode(), error.getInfo().prompt);
                             view.hideLoading();
                         }
                     }

@@ -75,7 +75,7 @@ public class SaleContractPresenter extends PresenterHolder {
                     public void onError(@NonNull Throwable e) {
                         ApiException error = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(error.getCode(), error.getInfo().message);
+                            view.showError(error.getCode(), error.getInfo().prompt);
                         }
                     }
 
@@ -137,7 +137,7 @@ public class SaleContractPresenter extends PresenterHolder {
                     public void onError(@NonNull Throwable e) {
                         ApiException error = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(error.getCode(), error.getInfo().message);
+                            view.showError(error.getCode(), error.getInfo().prompt);
                             view.hideLoading();
                         }
                     }
@@ -210,7 +210,7 @@ public class SaleContractPresenter extends PresenterHolder {
                     public void onError(@NonNull Throwable e) {
                         ApiException error = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(error.getCode(), error.getInfo().message);
+                            view.showError(error.getCode(), error.getInfo().prompt);
                             view.hideLoading();
                         }
                     }
@@ -261,7 +261,7 @@ public class SaleContractPresenter extends PresenterHolder {
                     public void onError(@NonNull Throwable e) {
                         ApiException error = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(error.getCode(), error.getInfo().message);
+                            view.showError(error.getCode(), error.getInfo().prompt);
                             view.hideLoading();
                         }
                     }

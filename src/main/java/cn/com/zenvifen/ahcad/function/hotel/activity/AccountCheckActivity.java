@@ -51,7 +51,7 @@ public class AccountCheckActivity extends LandscapeActivity {
         setupActionBar(toolbar);
         toolbar.setTitle(title);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvAccountCheck.setLayoutManager(linearLayoutManager);
         // Depends on initData having run first, since payInfoList and orderStatus are filled
         // there; otherwise the adapter gets null or a default status.

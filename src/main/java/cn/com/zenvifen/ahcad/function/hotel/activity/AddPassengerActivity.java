@@ -112,7 +112,7 @@ public class AddPassengerActivity extends PortraitActivity implements HotelMessa
     @OnClick({R.id.btn_confirm})
     public void onViewClicked(View view) {
         // Ignores repeated taps on the same view so one confirm does not submit twice.
-        if (ClickGuard.isRepeatedClick(view.getId())) {
+        if (super.presenter.isFastClick(view.getId())) {
             return;
         }
         switch (view.getId()) {
@@ -153,15 +153,15 @@ public class AddPassengerActivity extends PortraitActivity implements HotelMessa
     private void showDeleteDialog() {
         // Only reachable in edit mode, so traveller is not null when delete is confirmed; the
         // dialog cannot be dismissed by cancelling outside it.
-        new AlertDialog.Builder(this).a(R.string.ahcad_app_name)
-                .b(R.string.hotel_info_is_sure_delete_this_traveller)
-                .a(R.string.info_sure, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this).setTitle(R.string.ahcad_app_name)
+                .setMessage(R.string.hotel_info_is_sure_delete_this_traveller)
+                .setPositiveButton(R.string.info_sure, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         presenter.submitRequest(traveller.traveller_id);
                     }
                 })
-                .b(R.string.info_cancel, null)
-                .a(false).c();
+                .setNegativeButton(R.string.info_cancel, null)
+                .setCancelable(false).show();
     }
 }

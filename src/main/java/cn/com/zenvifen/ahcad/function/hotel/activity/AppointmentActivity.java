@@ -140,7 +140,7 @@ public class AppointmentActivity extends PortraitActivity implements RoomCallbac
     private double totalRmbPrice;// 定价总价格（人民币）
     private RoomPresenter presenter18;
     private String hotelName;
-    private android.support.v7.app.b_2 dialog;
+    private android.support.v7.app.AlertDialog dialog;
     private TextView dialogTitle;
     private int roomSurplus;
     private int deliveryServiceIndex;
@@ -478,7 +478,7 @@ public class AppointmentActivity extends PortraitActivity implements RoomCallbac
     @OnClick({R.id.btn_submit_order, R.id.tv_accommodation_time, R.id.tv_room_amount_title, R.id.tv_passenger_information, R.id.tv_delivery_service, R.id.tv_delivery_address, R.id.tv_remarks_content, R.id.tv_remarks_tip})
     public void onViewClicked(View view) {
         // Repeated fast taps on one view are dropped, so dialogs and screens are not opened twice.
-        if (ClickFilter.isFastClick(view.getId()))
+        if (presenter.isFastClick(view.getId()))
             return;
         int requestCode;
         String inputType;

@@ -56,7 +56,7 @@ public class AppointmentSuccessActivity extends PortraitActivity {
   public void onViewClicked() {
     // The guard is keyed by the button id so only repeated taps on this button within the guard
     // window are ignored.
-    if (!ClickGuard.isFastClick(R.id.btn_check_order_detail)) {
+    if (!presenter.isFastClick(R.id.btn_check_order_detail)) {
       Intent intent = new Intent(this, OrderDetailActivity.class);
       intent.putExtra("order_id", orderId);
       // Tells the detail screen it was opened from this flow, and this screen finishes so back

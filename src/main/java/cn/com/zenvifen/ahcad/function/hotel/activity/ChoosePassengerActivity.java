@@ -43,7 +43,7 @@ public class ChoosePassengerActivity extends PortraitActivity implements Passeng
   private PassengerAdapter passengerAdapter;
   /**
    * Keyed by traveller_id so each traveller is selected at most once; the adapter may replace this
-   * map through setSelectedPassengers.
+   * map through onSelectionChanged.
    */
   private HashMap<String, TravellerListModel> selectedPassengers = new HashMap<>();
   private boolean chooseMode;
@@ -206,7 +206,7 @@ public class ChoosePassengerActivity extends PortraitActivity implements Passeng
   }
 
   @Override
-  public void setSelectedPassengers(HashMap<String, TravellerListModel> selectedPassengers) {
+  public void onSelectionChanged(HashMap<String, TravellerListModel> selectedPassengers) {
     // The adapter owns selection changes; this replaces the map used when confirming.
     this.selectedPassengers = selectedPassengers;
   }
@@ -219,14 +219,14 @@ public class ChoosePassengerActivity extends PortraitActivity implements Passeng
   }
 
   @Override
-  public void onDeletePassenger(int position) {
+  public void onPassengerLongClick(int position) {
     showDeleteConfirm(passengers.get(position).traveller_id);
   }
 
   @OnClick(R.id.btn_confirm)
   public void onViewClicked(View view) {
     // Repeated taps on the confirm button within the guard window are ignored.
-    if (!ClickGuard.isFastClick(view.getId())) {
+    if (!super.presenter.isFastClick(view.getId())) {
       switch (view.getId()) {
         case R.id.btn_confirm:
           String[] selectedIds;
@@ -258,6 +258,6 @@ public class ChoosePassengerActivity extends PortraitActivity implements Passeng
   protected void onDestroy() {
     super.onDestroy();
     // Detaching the presenter stops callbacks into this destroyed activity.
-    presenter.detach();
+    presenter.release();
   }
 }

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.a.c_2;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -221,9 +221,9 @@ public class HotelLocationActivity extends PortraitActivity {
      * requested with code 2 and the result arrives in onRequestPermissionsResult.
      */
     private void checkLocationPermissions() {
-        int coarseLocationPermission = c_2.b(HotelLocationActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION);
+        int coarseLocationPermission = ContextCompat.checkSelfPermission(HotelLocationActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION);
         // Storage permission is also required before location will start.
-        int permission3 = c_2.b(HotelLocationActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permission3 = ContextCompat.checkSelfPermission(HotelLocationActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         if (coarseLocationPermission == PackageManager.PERMISSION_GRANTED && permission3 == PackageManager.PERMISSION_GRANTED) {
             startLocation();

@@ -35,8 +35,8 @@ import cn.com.zenvifen.ahcad.model.local.FilterModel;
 import cn.com.zenvifen.ahcad.network.ServiceFactory;
 import cn.com.zenvifen.ahcad.view.TrimEditText;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,10 +183,10 @@ public class HotelSearchResultActivity extends PortraitActivity implements Hotel
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         rvHotel.setLayoutManager(layoutManager);
 
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.b_2(this).c(0));
-        refreshLayout.a(new com.scwang.smartrefresh.layout.g.a_2() {
+        refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(this).setFinishDuration(0));
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // The load-more request is delayed 1 s; the flag makes showHotelList append the
                 // next page instead of replacing the list.
                 refreshlayout.getLayout().postDelayed(new Runnable() {
@@ -198,7 +198,7 @@ public class HotelSearchResultActivity extends PortraitActivity implements Hotel
                 }, 1000);//加载延时1s
             }
         });
-        refreshLayout.b(false);
+        refreshLayout.setEnableRefresh(false);
 
         hotelAdapter = new HotelAdapter(this, hotelList, new HotelAdapter.OnHotelClickListener() {
             @Override
@@ -237,7 +237,7 @@ public class HotelSearchResultActivity extends PortraitActivity implements Hotel
         // A load-more result appends and ends the footer; any other result replaces the list.
         if (isLoadingMore) {
             isLoadingMore = false;
-            refreshLayout.m();
+            refreshLayout.finishLoadMore();
         } else {
             hotelList.clear();
         }
@@ -249,8 +249,8 @@ public class HotelSearchResultActivity extends PortraitActivity implements Hotel
             pageNo += 1;
         }
 
-        hotelAdapter.c();
-        refreshLayout.a(true);
+        hotelAdapter.notifyDataSetChanged();
+        refreshLayout.setEnableLoadMore(true);
     }
 
     @Override
@@ -313,7 +313,7 @@ public class HotelSearchResultActivity extends PortraitActivity implements Hotel
     @OnClick({R.id.ibtn_back, R.id.cb_destination, R.id.cb_sort, R.id.ll_filter})
     public void onViewClicked(View view) {
         //快速点击不响应
-        if (ClickGuard.isDoubleClick(view.getId())) {
+        if (super.presenter.isFastClick(view.getId())) {
             return;
         }
 

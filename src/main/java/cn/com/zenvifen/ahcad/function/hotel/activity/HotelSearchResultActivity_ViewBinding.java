@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import cn.com.zenvifen.ahcad.R;
 import cn.com.zenvifen.ahcad.view.TrimEditText;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views of HotelSearchResultActivity and routes clicks on four of them to onViewClicked

@@ -207,7 +207,7 @@ public class OrderDetailActivity extends PortraitActivity implements OrderDetail
 
         travellerAdapter = new OrderDetailTravellerAdapter(this, travellers);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.VERTICAL); // 设置竖直方向
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL); // 设置竖直方向
         rvTraveller.setLayoutManager(layoutManager);
         rvTraveller.setAdapter(travellerAdapter);
         // Nested scrolling is off so the list grows to its full height and scrolls with the outer
@@ -286,28 +286,28 @@ public class OrderDetailActivity extends PortraitActivity implements OrderDetail
                 // pay_type 1 counts rooms, so amounts get the 间 unit suffix. Types 2 and 3 use the
                 // 点 suffix. Every other value is treated as pay-on-site and gets a currency prefix
                 // instead of a suffix.
-                tvOrderAmount.setText(NumberFormatUtils.format(model.order_amount, NumberFormatUtils.AMOUNT_FORMAT) + "间");
-                tvCouponAmount.setText(NumberFormatUtils.format(model.discount_amount, NumberFormatUtils.AMOUNT_FORMAT) + "间");
-                tvPayAmount.setText(NumberFormatUtils.format(model.pay_amount, NumberFormatUtils.AMOUNT_FORMAT) + "间");
+                tvOrderAmount.setText(NumberFormatUtils.formatNumber(model.order_amount, NumberFormatUtils.DEFAULT_FORMAT) + "间");
+                tvCouponAmount.setText(NumberFormatUtils.formatNumber(model.discount_amount, NumberFormatUtils.DEFAULT_FORMAT) + "间");
+                tvPayAmount.setText(NumberFormatUtils.formatNumber(model.pay_amount, NumberFormatUtils.DEFAULT_FORMAT) + "间");
             } else if (model.pay_type == 2) {
                 // 点账户，消费型
                 tvPayType.setText(R.string.hotel_info_account_dian_xiaofei);
-                tvOrderAmount.setText(NumberFormatUtils.format(model.order_amount, NumberFormatUtils.AMOUNT_FORMAT) + "点");
-                tvCouponAmount.setText(NumberFormatUtils.format(model.discount_amount, NumberFormatUtils.AMOUNT_FORMAT) + "点");
-                tvPayAmount.setText(NumberFormatUtils.format(model.pay_amount, NumberFormatUtils.AMOUNT_FORMAT) + "点");
+                tvOrderAmount.setText(NumberFormatUtils.formatNumber(model.order_amount, NumberFormatUtils.DEFAULT_FORMAT) + "点");
+                tvCouponAmount.setText(NumberFormatUtils.formatNumber(model.discount_amount, NumberFormatUtils.DEFAULT_FORMAT) + "点");
+                tvPayAmount.setText(NumberFormatUtils.formatNumber(model.pay_amount, NumberFormatUtils.DEFAULT_FORMAT) + "点");
             } else if(model.pay_type == 3){
                 tvPayType.setText(R.string.hotel_info_account_dian_quanyi);
-                tvOrderAmount.setText(NumberFormatUtils.format(model.order_amount, NumberFormatUtils.AMOUNT_FORMAT) + "点");
-                tvCouponAmount.setText(NumberFormatUtils.format(model.discount_amount, NumberFormatUtils.AMOUNT_FORMAT) + "点");
-                tvPayAmount.setText(NumberFormatUtils.format(model.pay_amount, NumberFormatUtils.AMOUNT_FORMAT) + "点");
+                tvOrderAmount.setText(NumberFormatUtils.formatNumber(model.order_amount, NumberFormatUtils.DEFAULT_FORMAT) + "点");
+                tvCouponAmount.setText(NumberFormatUtils.formatNumber(model.discount_amount, NumberFormatUtils.DEFAULT_FORMAT) + "点");
+                tvPayAmount.setText(NumberFormatUtils.formatNumber(model.pay_amount, NumberFormatUtils.DEFAULT_FORMAT) + "点");
 
             } else {
                 // 其他类型：现场付
                 tvPayType.setText(R.string.hotel_info_offline_pay);
                 String currencyTag = getResources().getString(R.string.hotel_yuan);
-                tvOrderAmount.setText(currencyTag + NumberFormatUtils.format(model.order_amount, NumberFormatUtils.AMOUNT_FORMAT));
-                tvCouponAmount.setText(currencyTag + NumberFormatUtils.format(model.discount_amount, NumberFormatUtils.AMOUNT_FORMAT));
-                tvPayAmount.setText(currencyTag + NumberFormatUtils.format(model.pay_amount, NumberFormatUtils.AMOUNT_FORMAT));
+                tvOrderAmount.setText(currencyTag + NumberFormatUtils.formatNumber(model.order_amount, NumberFormatUtils.DEFAULT_FORMAT));
+                tvCouponAmount.setText(currencyTag + NumberFormatUtils.formatNumber(model.discount_amount, NumberFormatUtils.DEFAULT_FORMAT));
+                tvPayAmount.setText(currencyTag + NumberFormatUtils.formatNumber(model.pay_amount, NumberFormatUtils.DEFAULT_FORMAT));
             }
 
             // 入住人
@@ -405,7 +405,7 @@ public class OrderDetailActivity extends PortraitActivity implements OrderDetail
 
         // Notifies the traveller adapter after the list is cleared and refilled. This also runs
         // when the model is null, so stale travellers disappear.
-        travellerAdapter.c();
+        travellerAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -510,7 +510,7 @@ public class OrderDetailActivity extends PortraitActivity implements OrderDetail
     public void onViewClicked(View view) {
         // Ignores repeated taps on the same view that arrive too quickly, so the map screen is not
         // opened twice.
-        if (ClickGuard.isFastClick(view.getId())) {
+        if (presenter.isFastClick(view.getId())) {
             return;
         }
         if (view.getId() == R.id.btn_map) {

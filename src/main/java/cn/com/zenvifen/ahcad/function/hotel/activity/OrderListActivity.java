@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.com.zenvifen.ahcad.R;
-import cn.com.zenvifen.ahcad.injection.Injection;
+import cn.com.zenvifen.ahcad.network.ServiceFactory;
 import cn.com.zenvifen.ahcad.function.base.activity.PortraitActivity;
 import cn.com.zenvifen.ahcad.function.hotel.UserSession;
 import cn.com.zenvifen.ahcad.function.hotel.adapter.ActivityFeeAdapter;
@@ -146,7 +146,7 @@ public class OrderListActivity extends PortraitActivity implements OrderListCall
     activityFeeList = new ArrayList<>();
 
     userId = UserSession.getInstance(OrderListActivity.this).getUserId();
-    presenter = new OrderListPresenter(this, Injection.provideRepository(this));
+    presenter = new OrderListPresenter(this, ServiceFactory.createHotelRepository(this));
   }
 
   @Override public void initListeners() {

@@ -117,7 +117,7 @@ public class OrderPayActivity extends PortraitActivity implements CouponListCall
         ImageButton ibtnDialogBalanceInfoClose = (ImageButton) contentView.findViewById(R.id.ibtn_dialog_balance_info_close);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvAvailBalanceInfo.setLayoutManager(layoutManager);
 
         String itemUnit;
@@ -163,7 +163,7 @@ public class OrderPayActivity extends PortraitActivity implements CouponListCall
         balanceDialog = DialogFactory.showFullScreenDialog(this, contentView, false);
     }
 
-    private android.support.v7.app.b_2 balanceDialog;
+    private android.support.v7.app.AlertDialog balanceDialog;
 
     /**
      * The extra keys here must match the ones read in initData. A missing number extra is read
@@ -430,7 +430,7 @@ public class OrderPayActivity extends PortraitActivity implements CouponListCall
     protected void onDestroy() {
         super.onDestroy();
         // The presenter is detached when the activity is destroyed, after the base class cleanup.
-        presenter.detach();
+        presenter.release();
     }
 
     @OnClick({R.id.btn_submit_order, R.id.rl_bullet_jian, R.id.rl_bullet_dian_quanyi, R.id.rl_bullet_dian_xiaofei, R.id.ll_cb_bullet_jian, R.id.ll_cb_bullet_dian_quanyi, R.id.ll_cb_bullet_dian_xiaofei, R.id.ll_cb_bullet_money, R.id.rl_coupon})
@@ -438,7 +438,7 @@ public class OrderPayActivity extends PortraitActivity implements CouponListCall
 
         // Repeated taps on the same view are ignored, which keeps the submit button from sending
         // the order twice.
-        if (ClickGuard.isRepeatedClick(view.getId())) {
+        if (super.presenter.isFastClick(view.getId())) {
             return;
         }
 

@@ -62,7 +62,7 @@ public class RoomPriceCheckActivity extends LandscapeActivity implements Surplus
 
 
     LinearLayoutManager llm = new LinearLayoutManager(this);
-    llm.b(LinearLayoutManager.VERTICAL);
+    llm.setOrientation(LinearLayoutManager.VERTICAL);
     rvRoomPriceCheck.setLayoutManager(llm);
 
     // The adapter gets the same list instance. showSurplusRooms refreshes it in place and never
@@ -100,7 +100,7 @@ public class RoomPriceCheckActivity extends LandscapeActivity implements Surplus
    */
   @Override protected void onDestroy() {
     super.onDestroy();
-    presenter.detach();
+    presenter.release();
   }
 
   /**
@@ -115,6 +115,6 @@ public class RoomPriceCheckActivity extends LandscapeActivity implements Surplus
       roomInfoList.addAll(surplusRoomSearchResModel.info_list);
     }
 
-    adapter.c();
+    adapter.notifyDataSetChanged();
   }
 }

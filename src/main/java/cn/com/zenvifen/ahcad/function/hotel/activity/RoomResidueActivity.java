@@ -34,7 +34,7 @@ public class RoomResidueActivity extends PortraitActivity {
 
   private String roomTypeId;
   private String roomTypeName;
-  private android.support.v7.app.b_2 dateDialog;
+  private android.support.v7.app.AlertDialog dateDialog;
   private DatePicker datePicker;
   private TextView dialogTitle;
 
@@ -116,12 +116,12 @@ public class RoomResidueActivity extends PortraitActivity {
 
   /**
    * Both time labels and the search button share this handler. The binding already debounces, and
-   * ClickGuard adds a per-id check on top.
+   * the base activity's presenter adds a per-id check on top.
    */
   @OnClick({ R.id.tv_start_time, R.id.tv_end_time, R.id.btn_search })
   public void onViewClicked(View view) {
     // 防止重复点击
-    if (ClickGuard.isFastClick(view.getId())) {
+    if (presenter.isFastClick(view.getId())) {
       return;
     }
     switch (view.getId()) {

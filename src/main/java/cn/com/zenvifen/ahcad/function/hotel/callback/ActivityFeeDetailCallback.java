@@ -8,7 +8,7 @@ import cn.com.zenvifen.ahcad.model.hotel.GetActivityFeeDetailResModel;
  */
 public interface ActivityFeeDetailCallback extends BaseView {
   /**
-   * Receives only a non-null model. A missing model is reported through showResponseError instead.
+   * Receives only a non-null model. A missing model is reported through showError instead.
    */
   void showActivityFeeDetail(GetActivityFeeDetailResModel response);
 }

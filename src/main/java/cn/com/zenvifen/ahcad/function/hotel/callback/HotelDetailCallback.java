@@ -11,7 +11,7 @@ import cn.com.zenvifen.ahcad.model.member.GetWalletInfoResModel;
 public interface HotelDetailCallback extends BaseView {
   /**
    * Each show method is only called with a non-null model. A null model is routed to
-   * showResponseError.
+   * showError.
    */
   void showHotelDetail(GetHotelDetailResModel response);
 

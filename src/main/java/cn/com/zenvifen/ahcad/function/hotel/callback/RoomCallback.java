@@ -21,7 +21,7 @@ public interface RoomCallback extends BaseView {
   void showSurplusRooms(SurplusRoomSearchResModel response);
 
   /**
-   * Only called with a non-null model. Otherwise showResponseError is used.
+   * Only called with a non-null model. Otherwise showError is used.
    */
   void showMemberDetail(GetMemberDetailResModel response);
 }

@@ -36,7 +36,7 @@ public class ActivityFeePresenter extends PresenterHolder {
         .subscribe(new Observer<AHCBaseResponse<GetActivityFeeDetailResModel>>() {
           @Override
           public void onSubscribe(Disposable d) {
-            presenter.a(d);
+            presenter.add(d);
           }
 
           @Override
@@ -50,7 +50,7 @@ public class ActivityFeePresenter extends PresenterHolder {
             // hidden here because RxJava never calls onComplete after onError.
             ApiException ex = ApiException.fromThrowable(e);
             if (view != null) {
-              view.showResponseError(ex.getCode(), ex.getInfo().message);
+              view.showError(ex.getCode(), ex.getInfo().prompt);
               view.hideLoading();
             }
           }
@@ -69,7 +69,7 @@ public class ActivityFeePresenter extends PresenterHolder {
               if (response.model != null) {
                 view.showActivityFeeDetail(response.model);
               } else {
-                view.showResponseError(response.retcode, response.msg.prompt);
+                view.showError(response.retcode, response.msg.prompt);
               }
             }
           }

@@ -63,7 +63,7 @@ public class BookingPresenter extends PresenterHolder {
                         ApiException err = ApiException.fromThrowable(e);
 
                         if(bookingView!=null){
-                            bookingView.showError(err.getCode(), err.getInfo().message);
+                            bookingView.showError(err.getCode(), err.getInfo().prompt);
                             bookingView.hideLoading();
                         }
                     }
@@ -109,7 +109,7 @@ public class BookingPresenter extends PresenterHolder {
                         ApiException err = ApiException.fromThrowable(e);
 
                         if(bookingView!=null){
-                            bookingView.showError(err.getCode(), err.getInfo().message);
+                            bookingView.showError(err.getCode(), err.getInfo().prompt);
                             bookingView.hideLoading();
                         }
                     }
@@ -157,7 +157,7 @@ public class BookingPresenter extends PresenterHolder {
                         if(bookingView!=null){
                             // A failed submit shows the decoded error code and message, then
                             // clears loading.
-                            bookingView.showError(err.getCode(), err.getInfo().message);
+                            bookingView.showError(err.getCode(), err.getInfo().prompt);
                             bookingView.hideLoading();
                         }
                     }

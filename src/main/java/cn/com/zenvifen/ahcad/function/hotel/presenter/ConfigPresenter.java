@@ -34,7 +34,7 @@ public class ConfigPresenter extends PresenterHolder {
         .subscribe(new Observer<AHCBaseResponse<GetConfigInfoResModel>>() {
           @Override
           public void onSubscribe(Disposable d) {
-            presenter.a(d);
+            presenter.add(d);
           }
 
           @Override
@@ -47,7 +47,7 @@ public class ConfigPresenter extends PresenterHolder {
           public void onError(Throwable e) {
             ApiException ex = ApiException.fromThrowable(e);
             if (view != null) {
-              view.showResponseError(ex.getCode(), ex.getInfo().message);
+              view.showError(ex.getCode(), ex.getInfo().prompt);
               view.hideLoading();
             }
           }

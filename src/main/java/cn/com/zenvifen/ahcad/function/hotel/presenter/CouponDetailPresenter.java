@@ -36,7 +36,7 @@ public class CouponDetailPresenter extends PresenterHolder {
         .subscribe(new Observer<AHCBaseResponse<GetCouponDetailResModel>>() {
           @Override
           public void onSubscribe(Disposable d) {
-            presenter.a(d);
+            presenter.add(d);
           }
 
           @Override
@@ -48,7 +48,7 @@ public class CouponDetailPresenter extends PresenterHolder {
           public void onError(Throwable e) {
             ApiException ex = ApiException.fromThrowable(e);
             if (view != null) {
-              view.showResponseError(ex.getCode(), ex.getInfo().message);
+              view.showError(ex.getCode(), ex.getInfo().prompt);
               view.hideLoading();
             }
           }
@@ -66,7 +66,7 @@ public class CouponDetailPresenter extends PresenterHolder {
             if (response != null && response.model != null) {
               view.showCouponDetail(response.model);
             } else {
-              view.showResponseError(response.retcode, response.msg.prompt);
+              view.showError(response.retcode, response.msg.prompt);
             }
           }
         });

@@ -45,7 +45,7 @@ public class HotelDetailPresenter extends PresenterHolder {
         .subscribe(new Observer<AHCBaseResponse<GetRoomInfoResModel>>() {
           @Override
           public void onSubscribe(Disposable d) {
-            presenter.a(d);
+            presenter.add(d);
           }
 
           @Override
@@ -59,7 +59,7 @@ public class HotelDetailPresenter extends PresenterHolder {
           public void onError(Throwable e) {
             ApiException ex = ApiException.fromThrowable(e);
             if (view != null) {
-              view.showResponseError(ex.getCode(), ex.getInfo().message);
+              view.showError(ex.getCode(), ex.getInfo().prompt);
               view.hideLoading();
             }
           }
@@ -78,7 +78,7 @@ public class HotelDetailPresenter extends PresenterHolder {
               if (response.model != null) {
                 view.showRoomInfo(response.model);
               } else {
-                view.showResponseError(response.retcode, response.msg.prompt);
+                view.showError(response.retcode, response.msg.prompt);
               }
             }
           }
@@ -99,7 +99,7 @@ public class HotelDetailPresenter extends PresenterHolder {
         .subscribe(new Observer<AHCBaseResponse<GetHotelDetailResModel>>() {
           @Override
           public void onSubscribe(Disposable d) {
-            presenter.a(d);
+            presenter.add(d);
           }
 
           @Override
@@ -111,7 +111,7 @@ public class HotelDetailPresenter extends PresenterHolder {
           public void onError(Throwable e) {
             ApiException ex = ApiException.fromThrowable(e);
             if (view != null) {
-              view.showResponseError(ex.getCode(), ex.getInfo().message);
+              view.showError(ex.getCode(), ex.getInfo().prompt);
               view.hideLoading();
             }
           }
@@ -130,7 +130,7 @@ public class HotelDetailPresenter extends PresenterHolder {
               if (response.model != null) {
                 view.showHotelDetail(response.model);
               } else {
-                view.showResponseError(response.retcode, response.msg.prompt);
+                view.showError(response.retcode, response.msg.prompt);
               }
             }
           }
@@ -150,7 +150,7 @@ public class HotelDetailPresenter extends PresenterHolder {
         .subscribe(new Observer<AHCBaseResponse<GetWalletInfoResModel>>() {
           @Override
           public void onSubscribe(Disposable d) {
-            presenter.a(d);
+            presenter.add(d);
           }
 
           @Override
@@ -162,7 +162,7 @@ public class HotelDetailPresenter extends PresenterHolder {
           public void onError(Throwable e) {
             ApiException ex = ApiException.fromThrowable(e);
             if (view != null) {
-              view.showResponseError(ex.getCode(), ex.getInfo().message);
+              view.showError(ex.getCode(), ex.getInfo().prompt);
               view.hideLoading();
             }
           }
@@ -181,7 +181,7 @@ public class HotelDetailPresenter extends PresenterHolder {
               if (response.model != null) {
                 view.showWalletInfo(response.model);
               } else {
-                view.showResponseError(response.retcode, response.msg.prompt);
+                view.showError(response.retcode, response.msg.prompt);
               }
             }
           }

@@ -62,7 +62,7 @@ public class HotelListPresenter extends PresenterHolder {
                         // Both showError and hideLoading run only when a view is set, so with no
                         // view the failure is dropped silently.
                         if(hotelView!=null){
-                            hotelView.showError(err.getCode(), err.getInfo().message);
+                            hotelView.showError(err.getCode(), err.getInfo().prompt);
                             hotelView.hideLoading();
                         }
                     }
@@ -106,7 +106,7 @@ public class HotelListPresenter extends PresenterHolder {
                         ApiException err = ApiException.fromThrowable(e);
 
                         if(hotelView!=null){
-                            hotelView.showError(err.getCode(), err.getInfo().message);
+                            hotelView.showError(err.getCode(), err.getInfo().prompt);
                             hotelView.hideLoading();
                         }
                     }

@@ -63,7 +63,7 @@ public class HotelNoticePresenter extends PresenterHolder {
                         ApiException err = ApiException.fromThrowable(e);
 
                         if(hotelView!=null){
-                            hotelView.showError(err.getCode(), err.getInfo().message);
+                            hotelView.showError(err.getCode(), err.getInfo().prompt);
                             hotelView.hideLoading();
                         }
                     }

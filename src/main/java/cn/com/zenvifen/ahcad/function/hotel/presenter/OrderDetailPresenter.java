@@ -55,7 +55,7 @@ public class OrderDetailPresenter extends PresenterHolder {
                         // The view is hidden from loading only after the error has been shown,
                         // keeping the order of the two calls on failure.
                         if(orderView!=null){
-                            orderView.showError(err.getCode(), err.getInfo().message);
+                            orderView.showError(err.getCode(), err.getInfo().prompt);
                             orderView.hideLoading();
                         }
                     }

@@ -56,7 +56,7 @@ public class OrderListPresenter extends PresenterHolder {
                         ApiException err = ApiException.fromThrowable(e);
 
                         if(orderView!=null){
-                            orderView.showError(err.getCode(), err.getInfo().message);
+                            orderView.showError(err.getCode(), err.getInfo().prompt);
                             orderView.hideLoading();
                         }
                     }
@@ -98,7 +98,7 @@ public class OrderListPresenter extends PresenterHolder {
                         ApiException err = ApiException.fromThrowable(e);
 
                         if(orderView!=null){
-                            orderView.showError(err.getCode(), err.getInfo().message);
+                            orderView.showError(err.getCode(), err.getInfo().prompt);
                             orderView.hideLoading();
                         }
                     }

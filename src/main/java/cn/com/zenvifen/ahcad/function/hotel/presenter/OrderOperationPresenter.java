@@ -44,7 +44,7 @@ public class OrderOperationPresenter extends PresenterHolder {
                     public void onNext(AHCBaseResponse<Object> value) {
                         // The server's prompt text is shown as the cancel result; value.msg must
                         // be present or this throws.
-                        orderView.showCancelResult(value.msg.prompt);
+                        orderView.showToast(value.msg.prompt);
                     }
 
                     @Override
@@ -52,7 +52,7 @@ public class OrderOperationPresenter extends PresenterHolder {
                         ApiException err = ApiException.fromThrowable(e);
 
                         if(orderView!=null){
-                            orderView.showError(err.getCode(), err.getInfo().message);
+                            orderView.showError(err.getCode(), err.getInfo().prompt);
                             orderView.hideLoading();
                         }
                     }
@@ -96,7 +96,7 @@ public class OrderOperationPresenter extends PresenterHolder {
                         // Errors are shown and loading cleared only when a view is set;
                         // showLoading above assumes it is.
                         if(orderView!=null){
-                            orderView.showError(err.getCode(), err.getInfo().message);
+                            orderView.showError(err.getCode(), err.getInfo().prompt);
                             orderView.hideLoading();
                         }
                     }

@@ -39,7 +39,7 @@ public class RoomPresenter extends PresenterHolder {
         .subscribe(new Observer<AHCBaseResponse<GetRoomInfoResModel>>() {
           @Override
           public void onSubscribe(Disposable d) {
-            presenter.a(d);
+            presenter.add(d);
           }
 
           @Override
@@ -52,7 +52,7 @@ public class RoomPresenter extends PresenterHolder {
           public void onError(Throwable e) {
             ApiException ex = ApiException.fromThrowable(e);
             if (view != null) {
-              view.showResponseError(ex.getCode(), ex.getInfo().message);
+              view.showError(ex.getCode(), ex.getInfo().prompt);
               view.hideLoading();
             }
           }
@@ -86,7 +86,7 @@ public class RoomPresenter extends PresenterHolder {
         .subscribe(new Observer<AHCBaseResponse<SurplusRoomSearchResModel>>() {
           @Override
           public void onSubscribe(Disposable d) {
-            presenter.a(d);
+            presenter.add(d);
           }
 
           @Override
@@ -98,7 +98,7 @@ public class RoomPresenter extends PresenterHolder {
           public void onError(Throwable e) {
             ApiException ex = ApiException.fromThrowable(e);
             if (view != null) {
-              view.showResponseError(ex.getCode(), ex.getInfo().message);
+              view.showError(ex.getCode(), ex.getInfo().prompt);
               view.hideLoading();
             }
           }
@@ -126,7 +126,7 @@ public class RoomPresenter extends PresenterHolder {
         .subscribe(new Observer<AHCBaseResponse<GetMemberDetailResModel>>() {
           @Override
           public void onSubscribe(Disposable d) {
-            presenter.a(d);
+            presenter.add(d);
           }
 
           @Override
@@ -138,7 +138,7 @@ public class RoomPresenter extends PresenterHolder {
           public void onError(Throwable e) {
             ApiException ex = ApiException.fromThrowable(e);
             if (view != null) {
-              view.showResponseError(ex.getCode(), ex.getInfo().message);
+              view.showError(ex.getCode(), ex.getInfo().prompt);
               view.hideLoading();
             }
           }
@@ -157,7 +157,7 @@ public class RoomPresenter extends PresenterHolder {
               if (response.model != null) {
                 view.showMemberDetail(response.model);
               } else {
-                view.showResponseError(response.retcode, response.msg.prompt);
+                view.showError(response.retcode, response.msg.prompt);
               }
             }
           }

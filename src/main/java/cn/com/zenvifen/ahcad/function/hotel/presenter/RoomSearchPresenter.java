@@ -61,7 +61,7 @@ public class RoomSearchPresenter extends PresenterHolder {
                         ApiException err = ApiException.fromThrowable(e);
 
                         if(roomView!=null){
-                            roomView.showError(err.getCode(), err.getInfo().message);
+                            roomView.showError(err.getCode(), err.getInfo().prompt);
                             roomView.hideLoading();
                         }
                     }

@@ -34,7 +34,7 @@ public class TravellerListPresenter extends PresenterHolder {
         .subscribe(new Observer<AHCBaseResponse<GetTravellerListResModel>>() {
           @Override
           public void onSubscribe(Disposable d) {
-            presenter.a(d);
+            presenter.add(d);
           }
 
           @Override
@@ -47,7 +47,7 @@ public class TravellerListPresenter extends PresenterHolder {
           public void onError(Throwable e) {
             ApiException ex = ApiException.fromThrowable(e);
             if (view != null) {
-              view.showResponseError(ex.getCode(), ex.getInfo().message);
+              view.showError(ex.getCode(), ex.getInfo().prompt);
               view.hideLoading();
             }
           }
@@ -78,7 +78,7 @@ public class TravellerListPresenter extends PresenterHolder {
         .subscribe(new Observer<AHCBaseResponse<Object>>() {
           @Override
           public void onSubscribe(Disposable d) {
-            presenter.a(d);
+            presenter.add(d);
           }
 
           @Override
@@ -90,7 +90,7 @@ public class TravellerListPresenter extends PresenterHolder {
           public void onError(Throwable e) {
             ApiException ex = ApiException.fromThrowable(e);
             if (view != null) {
-              view.showResponseError(ex.getCode(), ex.getInfo().message);
+              view.showError(ex.getCode(), ex.getInfo().prompt);
               view.hideLoading();
             }
           }

@@ -8,7 +8,7 @@ import android.os.Process;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ak;
+import android.support.v7.widget.DividerItemDecoration;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -107,11 +107,11 @@ public class MainActivity extends PortraitActivity implements VersionCheckView, 
         ButterKnife.bind(this);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        mLayoutManager.b(LinearLayoutManager.VERTICAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvContract.setLayoutManager(mLayoutManager);
-        ak dividerItemDecoration = new ak(this, LinearLayout.VERTICAL);
-        dividerItemDecoration.a(android.support.v4.a.c_2.a(this, R.drawable.shape_divider_h15));
-        rvContract.a(dividerItemDecoration);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, LinearLayout.VERTICAL);
+        dividerItemDecoration.setDrawable(android.support.v4.content.ContextCompat.getDrawable(this, R.drawable.shape_divider_h15));
+        rvContract.addItemDecoration(dividerItemDecoration);
 
         // contractList must already exist here. The adapter keeps this reference, and
         // onContractListLoaded mutates it instead of reassigning it.
@@ -159,12 +159,12 @@ public class MainActivity extends PortraitActivity implements VersionCheckView, 
         // 54 is the same build number that onResume passes to checkVersion. Only a newer build on
         // the server shows the dialog.
         if (versionInfo.build > 54) {
-            android.support.v7.app.b_2.a_2 builder
-                    = new android.support.v7.app.b_2.a_2(this)
-                    .a(R.string.ahcad_app_name)
-                    .b(response.remark)
-                    .a(false)
-                    .a("去更新", new DialogInterface.OnClickListener() {
+            android.support.v7.app.AlertDialog.Builder builder
+                    = new android.support.v7.app.AlertDialog.Builder(this)
+                    .setTitle(R.string.ahcad_app_name)
+                    .setMessage(response.remark)
+                    .setCancelable(false)
+                    .setPositiveButton("去更新", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Uri uri = Uri.parse(versionInfo.link_url);
@@ -177,7 +177,7 @@ public class MainActivity extends PortraitActivity implements VersionCheckView, 
                     });
 
             if (!response.isForce()) {
-                builder.b("以后更新", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("以后更新", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         continueAfterUpdateCheck();
@@ -185,7 +185,7 @@ public class MainActivity extends PortraitActivity implements VersionCheckView, 
                 });
             }
 
-            builder.c();
+            builder.show();
         } else {
             continueAfterUpdateCheck();
         }
@@ -210,7 +210,7 @@ public class MainActivity extends PortraitActivity implements VersionCheckView, 
             contractList.addAll(response.contract_list);
         }
 
-        contractAdapter.c();
+        contractAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -224,18 +224,18 @@ public class MainActivity extends PortraitActivity implements VersionCheckView, 
     @Override
     protected void initData() {
         //请求推送权限
-        PushPermissionHelper.requestPushPermissions(this);
+        PushPermissionHelper.initPush(this);
 
         // This runs before mainPresenter is used. initView also relies on this list being non-null
         // when it builds the adapter.
         contractList = new ArrayList<>();
 
-        mainPresenter = new HomePresenter(this, ServiceFactory.provideAdviserSource(this),
-                ServiceFactory.provideContractSource(this));
-        indexPresenter = new VersionPresenter(this, ServiceFactory.provideCommonSource(this));
+        mainPresenter = new HomePresenter(this, ServiceFactory.createUserRepository(this),
+                ServiceFactory.createWalletRepository(this));
+        indexPresenter = new VersionPresenter(this, ServiceFactory.createBillingRepository(this));
 
         if (!NotificationHelper.isNotificationEnabled(this)) {
-            DialogFactory.showConfirmDialog(this,
+            DialogFactory.showCustomButtonsDialog(this,
                     getString(R.string.please_open_app_setting_notification),
                     false,
                     getString(R.string.info_set),
@@ -264,7 +264,7 @@ public class MainActivity extends PortraitActivity implements VersionCheckView, 
     public void onViewClicked(View view) {
         // A guard keyed by view id drops rapid repeats on top of ButterKnife's debouncing
         // listener.
-        if (DoubleClickGuard.isFastClick(view.getId())) {
+        if (presenter.isFastClick(view.getId())) {
             return;
         }
         Intent intent;
@@ -311,11 +311,11 @@ public class MainActivity extends PortraitActivity implements VersionCheckView, 
             lastBackPressTime = nowTime;
             ToastUtils.showToast(this, R.string.info_click_again_quit);
         } else {
-            new android.support.v7.app.b_2.a_2(this)
-                    .a(R.string.ahcad_app_name)
-                    .a(false)
-                    .b(R.string.info_is_sure_quit_app)
-                    .a(getString(R.string.info_sure),
+            new android.support.v7.app.AlertDialog.Builder(this)
+                    .setTitle(R.string.ahcad_app_name)
+                    .setCancelable(false)
+                    .setMessage(R.string.info_is_sure_quit_app)
+                    .setPositiveButton(getString(R.string.info_sure),
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -323,8 +323,8 @@ public class MainActivity extends PortraitActivity implements VersionCheckView, 
                                     exitApp();
                                 }
                             })
-                    .b(R.string.info_cancel, null)
-                    .c();
+                    .setNegativeButton(R.string.info_cancel, null)
+                    .show();
         }
     }
 

@@ -48,7 +48,7 @@ public class HomePresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<?>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.add(d);
+                        presenter.add(d);
                     }
 
                     @Override
@@ -59,14 +59,14 @@ public class HomePresenter extends PresenterHolder {
                                 // A model of any other type is ignored, and no view callback is
                                 // made for it.
                                 if (response.model instanceof GetIndexNumResModel) {
-                                    view.showIndexNum((GetIndexNumResModel) response.model);
+                                    view.onIndexNumLoaded((GetIndexNumResModel) response.model);
                                 } else if (response.model instanceof GetContractListResModel) {
-                                    view.showContractList((GetContractListResModel) response.model);
+                                    view.onContractListLoaded((GetContractListResModel) response.model);
                                 }
                             } else {
                                 // Both requests share this failure callback, so the view cannot
                                 // tell from it which one failed.
-                                view.onHomeDataFailed(response.retcode, response.msg.prompt);
+                                view.showError(response.retcode, response.msg.prompt);
                             }
                         }
                     }
@@ -76,7 +76,7 @@ public class HomePresenter extends PresenterHolder {
                         final ApiException apiException = ApiException.fromThrowable(throwable);
 
                         if (view != null) {
-                            view.onHomeDataFailed(apiException.getCode(), apiException.getInfo().message);
+                            view.showError(apiException.getCode(), apiException.getInfo().prompt);
                             // Loading is hidden here because onComplete is skipped after an error.
                             view.hideLoading();
                         }

@@ -38,7 +38,7 @@ public class LoginPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<LoginResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.add(d);
+                        presenter.add(d);
                     }
 
                     @Override
@@ -62,7 +62,7 @@ public class LoginPresenter extends PresenterHolder {
                         final ApiException apiException = ApiException.fromThrowable(throwable);
 
                         if (view != null) {
-                            view.onLoginFailed(apiException.getCode(), apiException.getInfo().message);
+                            view.onLoginFailed(apiException.getCode(), apiException.getInfo().prompt);
                             // onComplete does not follow onError, so loading is hidden here as
                             // well.
                             view.hideLoading();

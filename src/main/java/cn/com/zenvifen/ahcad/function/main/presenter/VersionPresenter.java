@@ -41,7 +41,7 @@ public class VersionPresenter extends PresenterHolder {
                     public void onSubscribe(Disposable d) {
                         // The subscription joins the holder's shared disposables, so it can be
                         // cleared together with this presenter's other requests.
-                        disposables.add(d);
+                        presenter.add(d);
                     }
 
                     @Override
@@ -49,11 +49,11 @@ public class VersionPresenter extends PresenterHolder {
 
                         if (view != null && response != null) {
                             if (response.model != null) {
-                                view.onGetVersionInfoSuccess(response.model);
+                                view.onVersionChecked(response.model);
                             } else {
                                 // A response without a model counts as a server-side failure, and
                                 // its prompt text is what the view shows.
-                                view.onGetVersionInfoFailed(response.msg.prompt);
+                                view.onVersionCheckFailed(response.msg.prompt);
                             }
                         }
                     }
@@ -63,7 +63,7 @@ public class VersionPresenter extends PresenterHolder {
                         final ApiException apiException = ApiException.fromThrowable(throwable);
 
                         if (view != null) {
-                            view.onGetVersionInfoFailed(apiException.getInfo().message);
+                            view.onVersionCheckFailed(apiException.getInfo().prompt);
                             // RxJava never calls onComplete after onError, so loading must be
                             // hidden here too or the indicator would stay on screen.
                             view.hideLoading();

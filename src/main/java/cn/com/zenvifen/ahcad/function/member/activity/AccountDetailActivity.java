@@ -1,6 +1,6 @@
 /*
  * Shows one member's accounts of a given type in a vertical RecyclerView. start passes the user id
- * and account type as extras, and initData reads them back and builds the presenter. loadData asks
+ * and account type as extras, and initData reads them back and builds the presenter. initListeners asks
  * the presenter for the list, and the presenter answers through showMemberAccountList. accountList
  * is refilled in place and then the adapter is notified, so one notifyDataSetChanged redraws the
  * list. The presenter is released when the activity is destroyed.
@@ -53,7 +53,7 @@ public class AccountDetailActivity extends PortraitActivity implements MemberAcc
     }
 
     @Override
-    protected boolean isPortrait() {
+    protected boolean isOrientationLocked() {
         // Despite the method's name, it requests landscape orientation and returns false.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         return false;
@@ -82,7 +82,7 @@ public class AccountDetailActivity extends PortraitActivity implements MemberAcc
     }
 
     @Override
-    protected void loadData() {
+    protected void initListeners() {
         presenter.loadMemberAccountList(userId, accountType);
     }
 

@@ -2,7 +2,7 @@
  * Collects a member's real name, bank name, card number and phone and submits them through
  * MemberInfoUpdatePresenter. The screen is opened for a result with the user id as an extra. The
  * add button validates the fields and calls updateMemberInfo. The presenter's reply arrives in
- * showMessage, which returns RESULT_OK and closes the screen. loadData does nothing because the
+ * showMessage, which returns RESULT_OK and closes the screen. initListeners does nothing because the
  * form starts empty.
  */
 package cn.com.zenvifen.ahcad.function.member.activity;
@@ -69,7 +69,7 @@ public class AddBankCardActivity extends PortraitActivity implements MemberInfoU
     public void onViewClicked() {
         // Returns early when isDoubleClick reports a repeat for this button, so one burst of taps
         // sends a single update.
-        if (DoubleClickUtils.isDoubleClick(R.id.btn_add)) {
+        if (super.presenter.isFastClick(R.id.btn_add)) {
             return;
         }
         // Fields are checked in argument order, and only the first empty one is reported, with its
@@ -121,7 +121,7 @@ public class AddBankCardActivity extends PortraitActivity implements MemberInfoU
     }
 
     @Override
-    protected void loadData() {
+    protected void initListeners() {
 
     }
 }

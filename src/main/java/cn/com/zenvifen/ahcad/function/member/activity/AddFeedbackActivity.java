@@ -86,7 +86,7 @@ public class AddFeedbackActivity extends PortraitActivity implements SubmitFeedb
     }
 
     @Override
-    protected void loadData() {
+    protected void initListeners() {
 
     }
 
@@ -95,7 +95,7 @@ public class AddFeedbackActivity extends PortraitActivity implements SubmitFeedb
     public void onViewClicked(View view) {
         // A repeat tap on the same view returns early, before any screen is opened or request
         // sent.
-        if (DoubleClickUtils.isDoubleClick(view.getId())) {
+        if (super.presenter.isFastClick(view.getId())) {
             return;
         }
         switch (view.getId()) {

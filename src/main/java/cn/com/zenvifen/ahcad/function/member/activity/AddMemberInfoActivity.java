@@ -302,7 +302,7 @@ public class AddMemberInfoActivity extends PortraitActivity implements Certifica
     public void onViewClicked(View view) {
         // Taps on the same view in quick succession are ignored, on top of the binding's own
         // debouncing.
-        if (DoubleClickUtils.isFastDoubleClick(view.getId())) {
+        if (super.presenter.isFastClick(view.getId())) {
             return;
         }
         switch (view.getId()) {

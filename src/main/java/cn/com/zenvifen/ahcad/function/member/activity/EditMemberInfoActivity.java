@@ -274,8 +274,8 @@ public class EditMemberInfoActivity extends PortraitActivity implements MemberEd
 
     @OnClick({R.id.tv_sex, R.id.tv_birth_date, R.id.tv_user_belong_area, R.id.btn_operation})
     public void onViewClicked(View view) {
-        // Drops a repeat tap on the same view that doubleClickChecker reports as a double click.
-        if (doubleClickChecker.isDoubleClick(view.getId())) {
+        // Drops a repeat tap on the same view that isFastClick reports as a fast click.
+        if (super.presenter.isFastClick(view.getId())) {
             return;
         }
         switch (view.getId()) {

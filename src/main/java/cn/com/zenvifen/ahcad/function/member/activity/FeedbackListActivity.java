@@ -78,7 +78,7 @@ public class FeedbackListActivity extends PortraitActivity implements FeedbackLi
 
         toolbar.setDividerVisible(true);
         LinearLayoutManager llm = new LinearLayoutManager(this);
-        llm.b(LinearLayoutManager.VERTICAL);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         rvFeedback.setLayoutManager(llm);
         // feedbacks is created in initData, which must run before this point or the adapter would
         // get null.
@@ -87,7 +87,7 @@ public class FeedbackListActivity extends PortraitActivity implements FeedbackLi
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                if (doubleClickChecker.isDoubleClick(rvFeedback.getId())) {
+                if (FeedbackListActivity.super.presenter.isFastClick(rvFeedback.getId())) {
                     return;
                 }
                 // Ignores positions outside the current list, which can change when the list is
@@ -109,7 +109,7 @@ public class FeedbackListActivity extends PortraitActivity implements FeedbackLi
         if (resultModel.feedback_list != null && resultModel.feedback_list.size() > 0) {
             feedbacks.addAll(resultModel.feedback_list);
         }
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

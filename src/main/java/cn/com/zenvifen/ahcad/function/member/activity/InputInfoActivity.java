@@ -34,7 +34,7 @@ public class InputInfoActivity extends PortraitActivity {
      * "content" only when it is non-empty. If the user leaves with back instead, the Activity
      * default of RESULT_CANCELED is delivered.
      */
-    public static void startInputForResult(Activity activity, String title, String defaultContent, String hint, int requestCode) {
+    public static void start(Activity activity, String title, String defaultContent, String hint, int requestCode) {
         Intent intent = new Intent(activity, InputInfoActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("content", defaultContent);
@@ -80,7 +80,7 @@ public class InputInfoActivity extends PortraitActivity {
     public void onViewClicked() {
         // The id checked here is R.id.btn_renew_contract, not the id of the button this handler is
         // bound to.
-        if (DoubleClickUtils.isFastClick(R.id.btn_renew_contract)) {
+        if (presenter.isFastClick(R.id.btn_renew_contract)) {
             return;
         }
 

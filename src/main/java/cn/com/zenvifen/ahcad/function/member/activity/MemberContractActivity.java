@@ -21,10 +21,10 @@ import cn.com.zenvifen.ahcad.model.contract.GetUserContractResModel;
 import cn.com.zenvifen.ahcad.network.ServiceFactory;
 import cn.com.zenvifen.ahcad.view.CenterTitleActionbar;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.g.c_2;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,26 +58,26 @@ public class MemberContractActivity extends PortraitActivity implements UserCont
         setupActionBar(toolbar);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvMemberContract.setLayoutManager(linearLayoutManager);
 
-        smartRefreshLayout.a(new b_2(this).c(0));
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(this).setFinishDuration(0));
 
         // 刷新监听
-        smartRefreshLayout.a(new c_2() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh makes the same request as onResume; showUserContract ends the
                 // refresh animation for both.
                 presenter.loadUserContract(userId);
             }
         });
 
-        smartRefreshLayout.a(false);
+        smartRefreshLayout.setEnableLoadMore(false);
 
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.shape_divider_h15));
-        rvMemberContract.a(dividerItemDecoration);
+        rvMemberContract.addItemDecoration(dividerItemDecoration);
         // contracts is created in initData, so this relies on initData having run before initView.
         // The adapter keeps this same list, and showUserContract changes it in place instead of
         // replacing it.
@@ -108,7 +108,7 @@ public class MemberContractActivity extends PortraitActivity implements UserCont
         super.onDestroy();
         // The presenter is detached after super.onDestroy so late responses do not call into a
         // destroyed view.
-        presenter.detachView();
+        presenter.release();
     }
 
     @Override
@@ -121,15 +121,15 @@ public class MemberContractActivity extends PortraitActivity implements UserCont
     public void showUserContract(GetUserContractResModel getUserContractResModel) {
         // The refresh indicator is finished before the list is checked, so it stops even when no
         // contracts come back.
-        smartRefreshLayout.l();
+        smartRefreshLayout.finishRefresh();
         // The list is cleared first, so a null or empty result shows an empty list instead of
         // keeping the old rows.
         contracts.clear();
         if (getUserContractResModel.contract_list != null && getUserContractResModel.contract_list.size() > 0) {
             contracts.addAll(getUserContractResModel.contract_list);
             // Scrolls back to the top only when there are rows to show.
-            rvMemberContract.b(0);
+            rvMemberContract.scrollToPosition(0);
         }
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 }

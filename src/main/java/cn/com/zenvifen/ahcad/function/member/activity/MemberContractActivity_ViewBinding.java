@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import cn.com.zenvifen.ahcad.R;
 import cn.com.zenvifen.ahcad.view.CenterTitleActionbar;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the three required views of MemberContractActivity. A missing id makes

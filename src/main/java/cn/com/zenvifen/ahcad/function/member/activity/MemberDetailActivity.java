@@ -132,7 +132,7 @@ public class MemberDetailActivity extends PortraitActivity implements MemberDeta
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.detachView();
+        presenter.release();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class MemberDetailActivity extends PortraitActivity implements MemberDeta
     public void onViewClicked(View v) {
         // Debounces each button by its own id, so a quick tap on one button does not block a
         // different one.
-        if (DoubleClickUtils.isFastClick(v.getId())) {
+        if (super.presenter.isFastClick(v.getId())) {
             return;
         }
         switch (v.getId()) {

@@ -11,7 +11,7 @@ package cn.com.zenvifen.ahcad.function.member.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.a.c_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -43,9 +43,9 @@ import cn.com.zenvifen.ahcad.util.ToastUtils;
 import cn.com.zenvifen.ahcad.view.ShadowHelper;
 import cn.com.zenvifen.ahcad.view.TrimEditText;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.g.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +114,7 @@ public class MemberListActivity extends PortraitActivity implements UserTypeAndM
   private void loadMembers() {
     String userTypeId = tabList.get(tabAdapter.getSelectedPosition()).tabId;
     String showName = etSearch.getTrimText();
-    memberListPresenter.getMemberList(userTypeId, showName, pageIndex, pageSize);
+    memberListPresenter.loadMembers(userTypeId, showName, pageIndex, pageSize);
   }
 
   @Override
@@ -153,23 +153,23 @@ public class MemberListActivity extends PortraitActivity implements UserTypeAndM
     });
     rvTab.setAdapter(tabAdapter);
     // Draws the tab strip's shadow using white and black_5 from the app's colors.
-    ShadowHelper.setShadowDrawable(rvTab, c_2.c(this, R.color.white), 0, c_2.c(this, R.color.black_5),
+    ShadowHelper.setShadowDrawable(rvTab, ContextCompat.getColor(this, R.color.white), 0, ContextCompat.getColor(this, R.color.black_5),
         7, 0, 2);
 
     LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
     linearLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
     rvMember.setLayoutManager(linearLayoutManager2);
-    smartRefreshLayout.a(new com.scwang.smartrefresh.layout.d.b_2(this).c(0));
-    smartRefreshLayout.a(new com.scwang.smartrefresh.layout.c.b_2(this).c(0));
-    smartRefreshLayout.a(new d() {
+    smartRefreshLayout.setRefreshHeader(new com.scwang.smart.refresh.header.ClassicsHeader(this).setFinishDuration(0));
+    smartRefreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(this).setFinishDuration(0));
+    smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public void a(h refreshLayout) {
+      public void onLoadMore(RefreshLayout refreshLayout) {
         refreshing = true;
         loadMembers();
       }
 
       @Override
-      public void b(h refreshLayout) {
+      public void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
         loadMembers();
       }
@@ -228,17 +228,17 @@ public class MemberListActivity extends PortraitActivity implements UserTypeAndM
     // page again.
     if (refreshing) {
       refreshing = false;
-      smartRefreshLayout.m();
+      smartRefreshLayout.finishLoadMore();
     } else {
       memberList.clear();
-      smartRefreshLayout.l();
+      smartRefreshLayout.finishRefresh();
     }
     if (data.memberList != null && data.memberList.size() > 0) {
       memberList.addAll(data.memberList);
       pageIndex++;
     }
     memberAdapter.notifyDataSetChanged();
-    smartRefreshLayout.a(true);
+    smartRefreshLayout.setEnableLoadMore(true);
   }
 
   @Override
@@ -277,7 +277,7 @@ public class MemberListActivity extends PortraitActivity implements UserTypeAndM
     if (tabAdapter.getItemCount() > 0)
       tabAdapter.setSelectedPosition(0);
 
-    memberListPresenter.getUserTypeList();
+    memberListPresenter.loadUserTypes();
   }
 
   @Override
@@ -304,7 +304,7 @@ public class MemberListActivity extends PortraitActivity implements UserTypeAndM
   protected void onDestroy() {
     super.onDestroy();
     // Detaches the activity from its presenter when it is destroyed.
-    memberListPresenter.detach();
+    memberListPresenter.release();
   }
 
   @OnClick({R.id.btn_add_member, R.id.ibtn_back})

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import cn.com.zenvifen.ahcad.R;
 import cn.com.zenvifen.ahcad.view.TrimEditText;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds views and click handlers of MemberListActivity; unbind() releases them and may be called

@@ -106,6 +106,6 @@ public class MillionRebateActivity extends PortraitActivity implements MemberAcc
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.detachView();
+        presenter.release();
     }
 }

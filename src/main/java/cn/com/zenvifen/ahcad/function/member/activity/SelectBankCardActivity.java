@@ -159,7 +159,7 @@ public class SelectBankCardActivity extends PortraitActivity implements BankCard
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.detachView();
+        presenter.release();
     }
 
     /**
@@ -175,7 +175,7 @@ public class SelectBankCardActivity extends PortraitActivity implements BankCard
     @OnClick(R.id.btn_add_bank_card)
     public void onViewClicked() {
         // ignore repeated clicks
-        if (DoubleClickUtils.isFastDoubleClick(R.id.btn_add_bank_card)) return;
+        if (super.presenter.isFastClick(R.id.btn_add_bank_card)) return;
 
         // Request code 4 must match the check in onActivityResult for the list to refresh after
         // adding.

@@ -126,14 +126,14 @@ public class TransactionDetailActivity extends PortraitActivity implements BillD
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.detachView();
+        presenter.release();
     }
 
     @OnClick(R.id.btn_check_order_detail)
     public void onViewClicked() {
         Intent intent;
         // ignore repeated clicks
-        if (DoubleClickUtils.isFastDoubleClick(R.id.btn_check_order_detail)) return;
+        if (super.presenter.isFastClick(R.id.btn_check_order_detail)) return;
 
         // Any order type other than 1 or 5 does nothing, which matches the button being hidden for
         // them.

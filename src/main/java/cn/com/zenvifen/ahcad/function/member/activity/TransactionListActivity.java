@@ -35,8 +35,8 @@ import cn.com.zenvifen.ahcad.util.DensityUtils;
 import cn.com.zenvifen.ahcad.util.ToastUtils;
 import cn.com.zenvifen.ahcad.view.CenterTitleActionbar;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -87,7 +87,7 @@ public class TransactionListActivity extends PortraitActivity implements BillInf
      * map these three values to the radio buttons.
      */
     private int revenueType;
-    private android.support.v7.app.b_2 dateDialog;
+    private android.support.v7.app.AlertDialog dateDialog;
     private DateDialogHolder dateDialogHolder;
     /**
      * Set only by the delayed load-more callback, so that the next result is appended to billList
@@ -171,10 +171,10 @@ public class TransactionListActivity extends PortraitActivity implements BillInf
         rvTransaction.setLayoutManager(transactionLayoutManager);
 
         // refresh list
-        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.c.b_2(this).c(0));
-        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.g.a_2() {
+        smartRefreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(this).setFinishDuration(0));
+        smartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The load is delayed by 1000 ms and marked as a refresh, so showBillInfoList
                 // appends the page and ends the load-more state.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -187,7 +187,7 @@ public class TransactionListActivity extends PortraitActivity implements BillInf
             }
         });
 
-        smartRefreshLayout.b(false);
+        smartRefreshLayout.setEnableRefresh(false);
 
         transactionAdapter = new TransactionAdapter(this, billList);
         rvTransaction.setAdapter(transactionAdapter);
@@ -238,7 +238,7 @@ public class TransactionListActivity extends PortraitActivity implements BillInf
         // fields, which open a dialog, are throttled by view id.
         if (view.getId() != R.id.btn_reset && view.getId() != R.id.btn_sure
                 && view.getId() != R.id.rl_filler_shadow && view.getId() != R.id.rl_filler_content) {
-            if (DoubleClickUtils.isFastDoubleClick(view.getId())) {
+            if (super.presenter.isFastClick(view.getId())) {
                 return;
             }
         }
@@ -302,7 +302,7 @@ public class TransactionListActivity extends PortraitActivity implements BillInf
     public void showBillInfoList(int accountType, GetBillInfoListNewResModel model) {
         if (refreshing) {
             refreshing = false;
-            smartRefreshLayout.m();
+            smartRefreshLayout.finishLoadMore();
         } else {
             billList.clear();
         }
@@ -314,7 +314,7 @@ public class TransactionListActivity extends PortraitActivity implements BillInf
         transactionAdapter.notifyDataSetChanged();
 
         // Load-more is enabled after every result, including an empty one.
-        smartRefreshLayout.a(true);
+        smartRefreshLayout.setEnableLoadMore(true);
     }
 
     /**

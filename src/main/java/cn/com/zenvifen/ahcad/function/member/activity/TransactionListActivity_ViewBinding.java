@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import cn.com.zenvifen.ahcad.R;
 import cn.com.zenvifen.ahcad.view.CenterTitleActionbar;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the activity's views and sends the click listeners to onViewClicked. The listeners

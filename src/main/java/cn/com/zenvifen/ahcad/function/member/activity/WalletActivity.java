@@ -310,9 +310,9 @@ public class WalletActivity extends PortraitActivity implements WalletView {
 
         creditCardAdapter.setActionListener(new CreditCardAdapter.OnCreditCardActionListener() {
             @Override
-            public void onSetDefaultClick(int position) {
+            public void onItemClick(int position) {
                 //选择作为默认银行卡
-                if (clickChecker.isFastDoubleClick(vpCreditCard.getId())) return;
+                if (presenter.isFastClick(vpCreditCard.getId())) return;
 
                 // Positions come from the adapter and may be stale after a reload, so out-of-range
                 // ones are dropped.
@@ -330,7 +330,7 @@ public class WalletActivity extends PortraitActivity implements WalletView {
             @Override
             public void onDeleteClick(int position) {
                 //删除银行卡
-                if (clickChecker.isFastDoubleClick(vpCreditCard.getId())) return;
+                if (presenter.isFastClick(vpCreditCard.getId())) return;
 
                 if (position < 0 || position >= bankCards.size()) {
                     return;
@@ -380,7 +380,7 @@ public class WalletActivity extends PortraitActivity implements WalletView {
     @OnClick({R.id.btn_add_bank_card, R.id.ll_money, R.id.ll_room_coupon,  R.id.ll_wallet_point, R.id.tv_card_account_detail, R.id.tv_point_check_detail, R.id.tv_jian_check_detail})
     public void onViewClicked(View view) {
         // Debounced per view id, on top of the binding's DebouncingOnClickListener.
-        if (clickChecker.isFastDoubleClick(view.getId())) return;
+        if (presenter.isFastClick(view.getId())) return;
 
         switch (view.getId()) {
             case R.id.btn_add_bank_card:

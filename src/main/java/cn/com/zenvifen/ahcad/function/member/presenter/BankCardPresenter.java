@@ -1,8 +1,8 @@
 package cn.com.zenvifen.ahcad.function.member.presenter;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.s;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import cn.com.zenvifen.ahcad.api2.MemberApi;
 import cn.com.zenvifen.ahcad.function.base.presenter.PresenterHolder;
@@ -25,17 +25,17 @@ public class BankCardPresenter extends PresenterHolder {
         this.api = api;
     }
 
-    public void loadBankCards(String memberId) {
+    public void loadBankCardList(String memberId) {
         if (view != null) {
             view.showLoading();
         }
         // The view is checked for null in every callback. This keeps a response that arrives after
         // the view has gone from reaching it.
-        api.getBankCardList(memberId).observeOn(a_2.a())
-                .subscribe(new s<AHCBaseResponse<GetBankCardListResModel>>() {
+        api.getBankCardList(memberId).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AHCBaseResponse<GetBankCardListResModel>>() {
                     @Override
-                    public void onSubscribe(b_2 b) {
-                        presenter.a(b);
+                    public void onSubscribe(Disposable b) {
+                        presenter.add(b);
                     }
 
                     @Override
@@ -55,7 +55,7 @@ public class BankCardPresenter extends PresenterHolder {
                     public void onError(Throwable e) {
                         ApiException apiException = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(apiException.getCode(),apiException.getInfo().message);
+                            view.showError(apiException.getCode(),apiException.getInfo().prompt);
                             view.hideLoading();
                         }
                     }
@@ -73,16 +73,16 @@ public class BankCardPresenter extends PresenterHolder {
      * The code and name are sent through setMemberPassword. The result's model is ignored, and
      * only the response prompt reaches the view.
      */
-    public void bindBankCard(String code, String name) {
+    public void setDefaultBankCard(String code, String name) {
         if (view != null) {
             view.showLoading();
         }
         api.setMemberPassword(code, name)
-                .observeOn(a_2.a())
-                .subscribe(new s<AHCBaseResponse<Object>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
-                    public void onSubscribe(b_2 b) {
-                        presenter.a(b);
+                    public void onSubscribe(Disposable b) {
+                        presenter.add(b);
                     }
 
                     @Override
@@ -99,7 +99,7 @@ public class BankCardPresenter extends PresenterHolder {
                     public void onError(Throwable e) {
                         ApiException apiException = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(apiException.getCode(),apiException.getInfo().message);
+                            view.showError(apiException.getCode(),apiException.getInfo().prompt);
                             view.hideLoading();
                         }
                     }
@@ -117,17 +117,17 @@ public class BankCardPresenter extends PresenterHolder {
      * An unbind result goes to showDeleteResult instead of showMessage. This lets the view tell a
      * finished delete apart from other messages.
      */
-    public void unbindBankCard(String memberId, String bankCardId) {
+    public void deleteBankCard(String memberId, String bankCardId) {
         if (view != null) {
             view.showLoading();
         }
 
         api.deleteBankCard(memberId, bankCardId)
-                .observeOn(a_2.a())
-                .subscribe(new s<AHCBaseResponse<Object>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        presenter.a(d);
+                    public void onSubscribe(Disposable d) {
+                        presenter.add(d);
                     }
 
                     @Override
@@ -144,7 +144,7 @@ public class BankCardPresenter extends PresenterHolder {
                         // onError.
                         ApiException apiException = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(apiException.getCode(),apiException.getInfo().message);
+                            view.showError(apiException.getCode(),apiException.getInfo().prompt);
                             view.hideLoading();
                         }
                     }

@@ -1,8 +1,8 @@
 package cn.com.zenvifen.ahcad.function.member.presenter;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.s;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import cn.com.zenvifen.ahcad.api2.MemberApi;
 import cn.com.zenvifen.ahcad.function.base.presenter.PresenterHolder;
@@ -37,11 +37,11 @@ public class BillInfoPresenter extends PresenterHolder {
         // All seven arguments go to getBillInfoListNew unchanged. Paging, the time-range format
         // and the meaning of type are decided by the server.
         api.getBillInfoListNew(memberId, billType, pageIndex, pageSize, startTime, endTime, type)
-                .observeOn(a_2.a())
-                .subscribe(new s<AHCBaseResponse<GetBillInfoListNewResModel>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AHCBaseResponse<GetBillInfoListNewResModel>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        presenter.a(d);
+                    public void onSubscribe(Disposable d) {
+                        presenter.add(d);
                     }
 
                     @Override
@@ -62,7 +62,7 @@ public class BillInfoPresenter extends PresenterHolder {
                     public void onError(Throwable e) {
                         ApiException apiException = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(apiException.getCode(),apiException.getInfo().message);
+                            view.showError(apiException.getCode(),apiException.getInfo().prompt);
                             view.hideLoading();
                         }
                     }

@@ -39,7 +39,7 @@ public class CertificateTypeAndAddMemberPresenter extends PresenterHolder {
             @Override
             public void onSubscribe(Disposable d) {
                 // Both requests add to the same disposable set, so both are cancelled together.
-                disposables.add(d);
+                presenter.add(d);
             }
 
             @Override
@@ -60,7 +60,7 @@ public class CertificateTypeAndAddMemberPresenter extends PresenterHolder {
                 // Any failure is turned into an ApiException, giving a code and a message to show.
                 ApiException exception = ApiException.fromThrowable(e);
                 if (view != null) {
-                    view.showError(exception.getCode(), exception.getInfo().message);
+                    view.showError(exception.getCode(), exception.getInfo().prompt);
                     view.hideLoading();
                 }
             }
@@ -86,7 +86,7 @@ public class CertificateTypeAndAddMemberPresenter extends PresenterHolder {
             @Override
             public void onSubscribe(Disposable d) {
                 // Registered so it can be disposed along with the screen.
-                disposables.add(d);
+                presenter.add(d);
             }
 
             @Override
@@ -107,7 +107,7 @@ public class CertificateTypeAndAddMemberPresenter extends PresenterHolder {
                 // error.
                 ApiException exception = ApiException.fromThrowable(e);
                 if (view != null) {
-                    view.showError(exception.getCode(), exception.getInfo().message);
+                    view.showError(exception.getCode(), exception.getInfo().prompt);
                     view.hideLoading();
                 }
             }

@@ -31,7 +31,7 @@ public class FeedbackListPresenter extends PresenterHolder {
         api.getFeedbackList(metaAuthCode).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<GetFeedbackListResModel>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                disposables.add(disposable);
+                presenter.add(disposable);
             }
 
             @Override
@@ -52,7 +52,7 @@ public class FeedbackListPresenter extends PresenterHolder {
                 // The error path must also hide loading, since onComplete will not follow.
                 ApiException exception = ApiException.fromThrowable(e);
                 if (view != null) {
-                    view.showError(exception.getCode(), exception.getInfo().message);
+                    view.showError(exception.getCode(), exception.getInfo().prompt);
                     view.hideLoading();
                 }
             }

@@ -37,7 +37,7 @@ public class MemberAccountListPresenter extends PresenterHolder {
             public void onSubscribe(Disposable d) {
                 // Registering the subscription lets the holder dispose it, so no callback reaches
                 // a dead screen.
-                disposables.add(d);
+                presenter.add(d);
             }
 
             @Override
@@ -59,7 +59,7 @@ public class MemberAccountListPresenter extends PresenterHolder {
                 // loading must be hidden here as well.
                 ApiException exception = ApiException.fromThrowable(e);
                 if (view != null) {
-                    view.showError(exception.getCode(), exception.getInfo().message);
+                    view.showError(exception.getCode(), exception.getInfo().prompt);
                     view.hideLoading();
                 }
             }

@@ -1,8 +1,8 @@
 package cn.com.zenvifen.ahcad.function.member.presenter;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.s;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import cn.com.zenvifen.ahcad.api2.MemberApi;
 import cn.com.zenvifen.ahcad.function.base.presenter.PresenterHolder;
@@ -34,11 +34,11 @@ public class MemberAccountPresenter extends PresenterHolder {
         // The fixed arguments 7, 0 and 0 are sent with every call. Only memberId changes from
         // caller to caller.
         api.getMemberAccountList(memberId, 7, 0, 0)
-                .observeOn(a_2.a())
-                .subscribe(new s<AHCBaseResponse<GetMemberAccountListResModel>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AHCBaseResponse<GetMemberAccountListResModel>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        presenter.a(d);
+                    public void onSubscribe(Disposable d) {
+                        presenter.add(d);
                     }
 
                     @Override
@@ -61,7 +61,7 @@ public class MemberAccountPresenter extends PresenterHolder {
                         // one ApiException. hideLoading then runs while the view is still present.
                         ApiException apiException = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(apiException.getCode(),apiException.getInfo().message);
+                            view.showError(apiException.getCode(),apiException.getInfo().prompt);
                             view.hideLoading();
                         }
                     }

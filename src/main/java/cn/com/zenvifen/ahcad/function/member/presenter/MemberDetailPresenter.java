@@ -37,7 +37,7 @@ public class MemberDetailPresenter extends PresenterHolder {
             @Override
             public void onSubscribe(Disposable d) {
                 // Shares the holder's disposable set with the feedback request.
-                disposables.add(d);
+                presenter.add(d);
             }
 
             @Override
@@ -57,7 +57,7 @@ public class MemberDetailPresenter extends PresenterHolder {
                 // onComplete will not run after this, so loading is hidden here.
                 ApiException exception = ApiException.fromThrowable(e);
                 if (view != null) {
-                    view.showError(exception.getCode(), exception.getInfo().message);
+                    view.showError(exception.getCode(), exception.getInfo().prompt);
                     view.hideLoading();
                 }
             }
@@ -81,7 +81,7 @@ public class MemberDetailPresenter extends PresenterHolder {
         api.getFeedbackList(metaAuthCode).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<GetFeedbackListResModel>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                disposables.add(disposable);
+                presenter.add(disposable);
             }
 
             @Override
@@ -101,7 +101,7 @@ public class MemberDetailPresenter extends PresenterHolder {
                 // Failure path; hides loading since the stream ends here.
                 ApiException exception = ApiException.fromThrowable(e);
                 if (view != null) {
-                    view.showError(exception.getCode(), exception.getInfo().message);
+                    view.showError(exception.getCode(), exception.getInfo().prompt);
                     view.hideLoading();
                 }
             }

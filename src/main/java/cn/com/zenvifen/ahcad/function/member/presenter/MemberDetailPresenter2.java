@@ -1,8 +1,8 @@
 package cn.com.zenvifen.ahcad.function.member.presenter;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.s;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import cn.com.zenvifen.ahcad.api2.MemberApi;
 import cn.com.zenvifen.ahcad.function.base.presenter.PresenterHolder;
@@ -36,11 +36,11 @@ public class MemberDetailPresenter2 extends PresenterHolder {
         }
 
         api.getMemberDetail(memberId)
-                .observeOn(a_2.a())
-                .subscribe(new s<AHCBaseResponse<GetMemberDetailResModel>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AHCBaseResponse<GetMemberDetailResModel>>() {
                     @Override
-                    public void onSubscribe(b_2 b) {
-                        presenter.a(b);
+                    public void onSubscribe(Disposable b) {
+                        presenter.add(b);
                     }
 
                     @Override
@@ -63,7 +63,7 @@ public class MemberDetailPresenter2 extends PresenterHolder {
                         // and a message whatever the cause was.
                         ApiException apiException = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(apiException.getCode(),apiException.getInfo().message);
+                            view.showError(apiException.getCode(),apiException.getInfo().prompt);
                             view.hideLoading();
                         }
 

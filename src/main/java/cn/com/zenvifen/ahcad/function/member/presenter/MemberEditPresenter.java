@@ -34,7 +34,7 @@ public class MemberEditPresenter extends PresenterHolder {
         api.updateMember(memberCode, newName, newCertificateNumber, newCertificateType, newContactNumber, newMailingAddress, newMailingAddressTwo, newBirthday, newPermanent, newWorkDepartment, memberIcon, newCertificatePhoto, newRemark).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<Object>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.add(d);
+                presenter.add(d);
             }
 
             @Override
@@ -51,7 +51,7 @@ public class MemberEditPresenter extends PresenterHolder {
                 // The transport failure path; onComplete is skipped, so loading is hidden here.
                 ApiException exception = ApiException.fromThrowable(e);
                 if (view != null) {
-                    view.showError(exception.getCode(), exception.getInfo().message);
+                    view.showError(exception.getCode(), exception.getInfo().prompt);
                     view.hideLoading();
                 }
             }

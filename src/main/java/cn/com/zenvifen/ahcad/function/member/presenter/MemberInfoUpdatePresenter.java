@@ -30,7 +30,7 @@ public class MemberInfoUpdatePresenter extends PresenterHolder {
         api.addBankCard(memberCode, bankNumber, bankName, openAccountName, openAccountAddress).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<Object>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.add(d);
+                presenter.add(d);
             }
 
             @Override
@@ -47,7 +47,7 @@ public class MemberInfoUpdatePresenter extends PresenterHolder {
                 // Network or parse failures arrive here and never reach onNext.
                 ApiException exception = ApiException.fromThrowable(e);
                 if (view != null) {
-                    view.showError(exception.getCode(), exception.getInfo().message);
+                    view.showError(exception.getCode(), exception.getInfo().prompt);
                     view.hideLoading();
                 }
             }

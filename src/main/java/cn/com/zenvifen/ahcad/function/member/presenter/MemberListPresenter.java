@@ -1,8 +1,8 @@
 package cn.com.zenvifen.ahcad.function.member.presenter;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.s;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import cn.com.zenvifen.ahcad.api2.CommonApi;
 import cn.com.zenvifen.ahcad.api2.MemberApi;
@@ -41,11 +41,11 @@ public class MemberListPresenter extends PresenterHolder {
             view.showLoading();
         }
         queryApi.getUserTypeList()
-                .observeOn(a_2.a())
-                .subscribe(new s<AHCBaseResponse<GetUserTypeListResModel>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AHCBaseResponse<GetUserTypeListResModel>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        presenter.a(d);
+                    public void onSubscribe(Disposable d) {
+                        presenter.add(d);
                     }
 
                     @Override
@@ -66,7 +66,7 @@ public class MemberListPresenter extends PresenterHolder {
                     public void onError(Throwable e) {
                         ApiException apiException = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(apiException.getCode(),apiException.getInfo().message);
+                            view.showError(apiException.getCode(),apiException.getInfo().prompt);
                             view.hideLoading();
                         }
                     }
@@ -90,11 +90,11 @@ public class MemberListPresenter extends PresenterHolder {
             view.showLoading();
         }
         api.getMemberList(type,memberName,index,size)
-                .observeOn(a_2.a())
-                .subscribe(new s<AHCBaseResponse<GetMemberListResModel>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AHCBaseResponse<GetMemberListResModel>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        presenter.a(d);
+                    public void onSubscribe(Disposable d) {
+                        presenter.add(d);
                     }
 
                     @Override
@@ -114,7 +114,7 @@ public class MemberListPresenter extends PresenterHolder {
                     public void onError(Throwable e) {
                         ApiException apiException = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(apiException.getCode(),apiException.getInfo().message);
+                            view.showError(apiException.getCode(),apiException.getInfo().prompt);
                             view.hideLoading();
                         }
                     }

@@ -32,7 +32,7 @@ public class SubmitFeedbackPresenter extends PresenterHolder {
             @Override
             public void onSubscribe(Disposable d) {
                 // Kept so the holder can cancel it when the screen goes away.
-                disposables.add(d);
+                presenter.add(d);
             }
 
             @Override
@@ -52,7 +52,7 @@ public class SubmitFeedbackPresenter extends PresenterHolder {
                 // onComplete is not called after an error, so loading is hidden here too.
                 ApiException exception = ApiException.fromThrowable(e);
                 if (view != null) {
-                    view.showError(exception.getCode(), exception.getInfo().message);
+                    view.showError(exception.getCode(), exception.getInfo().prompt);
                     view.hideLoading();
                 }
             }

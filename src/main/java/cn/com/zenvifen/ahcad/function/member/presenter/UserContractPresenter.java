@@ -31,7 +31,7 @@ public class UserContractPresenter extends PresenterHolder {
         contractApi.getUserContract(membercode).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<GetUserContractResModel>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                disposables.add(disposable);
+                presenter.add(disposable);
             }
 
             @Override
@@ -52,7 +52,7 @@ public class UserContractPresenter extends PresenterHolder {
                 // here too.
                 ApiException exception = ApiException.fromThrowable(e);
                 if (view != null) {
-                    view.showError(exception.getCode(), exception.getInfo().message);
+                    view.showError(exception.getCode(), exception.getInfo().prompt);
                     view.hideLoading();
                 }
             }

@@ -1,8 +1,8 @@
 package cn.com.zenvifen.ahcad.function.member.presenter;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.s;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import cn.com.zenvifen.ahcad.api2.MemberApi;
 import cn.com.zenvifen.ahcad.function.base.presenter.PresenterHolder;
@@ -26,7 +26,7 @@ public class WalletPresenter extends PresenterHolder {
     }
 
     /**
-     * This works the same as BankCardPresenter.loadBankCards but sends the list to WalletView.
+     * This works the same as BankCardPresenter.loadBankCardList but sends the list to WalletView.
      */
     public void loadBankCards(String memberId) {
         if (view != null) {
@@ -35,11 +35,11 @@ public class WalletPresenter extends PresenterHolder {
 
         // Each request stays separate and has its own observer. Several can be running at once,
         // and the first one to finish hides the shared loading indicator.
-        api.getBankCardList(memberId).observeOn(a_2.a())
-                .subscribe(new s<AHCBaseResponse<GetBankCardListResModel>>() {
+        api.getBankCardList(memberId).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AHCBaseResponse<GetBankCardListResModel>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        presenter.a(d);
+                    public void onSubscribe(Disposable d) {
+                        presenter.add(d);
                     }
 
                     @Override
@@ -59,7 +59,7 @@ public class WalletPresenter extends PresenterHolder {
                     public void onError(Throwable e) {
                         ApiException apiException = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(apiException.getCode(),apiException.getInfo().message);
+                            view.showError(apiException.getCode(),apiException.getInfo().prompt);
                             view.hideLoading();
                         }
                     }
@@ -83,11 +83,11 @@ public class WalletPresenter extends PresenterHolder {
         }
 
         api.deleteBankCard(memberId, bankCardId)
-                .observeOn(a_2.a())
-                .subscribe(new s<AHCBaseResponse<Object>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        presenter.a(d);
+                    public void onSubscribe(Disposable d) {
+                        presenter.add(d);
                     }
 
                     @Override
@@ -103,7 +103,7 @@ public class WalletPresenter extends PresenterHolder {
                     public void onError(Throwable e) {
                         ApiException apiException = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(apiException.getCode(),apiException.getInfo().message);
+                            view.showError(apiException.getCode(),apiException.getInfo().prompt);
                             view.hideLoading();
                         }
                     }
@@ -127,11 +127,11 @@ public class WalletPresenter extends PresenterHolder {
         }
 
         api.getWalletInfo(memberId)
-                .observeOn(a_2.a())
-                .subscribe(new s<AHCBaseResponse<GetWalletInfoResModel>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AHCBaseResponse<GetWalletInfoResModel>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        presenter.a(d);
+                    public void onSubscribe(Disposable d) {
+                        presenter.add(d);
                     }
 
                     @Override
@@ -151,7 +151,7 @@ public class WalletPresenter extends PresenterHolder {
                     public void onError(Throwable e) {
                         ApiException apiException = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(apiException.getCode(),apiException.getInfo().message);
+                            view.showError(apiException.getCode(),apiException.getInfo().prompt);
                             view.hideLoading();
                         }
                     }
@@ -174,11 +174,11 @@ public class WalletPresenter extends PresenterHolder {
             view.showLoading();
         }
         api.setMemberPassword(code, name)
-                .observeOn(a_2.a())
-                .subscribe(new s<AHCBaseResponse<Object>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
-                    public void onSubscribe(b_2 b) {
-                        presenter.a(b);
+                    public void onSubscribe(Disposable b) {
+                        presenter.add(b);
                     }
 
                     @Override
@@ -194,7 +194,7 @@ public class WalletPresenter extends PresenterHolder {
                         // because onComplete does not run after an error.
                         ApiException apiException = ApiException.fromThrowable(e);
                         if (view != null) {
-                            view.showError(apiException.getCode(),apiException.getInfo().message);
+                            view.showError(apiException.getCode(),apiException.getInfo().prompt);
                             view.hideLoading();
                         }
                     }

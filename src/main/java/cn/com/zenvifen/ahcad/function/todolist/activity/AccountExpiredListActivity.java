@@ -1,7 +1,7 @@
 package cn.com.zenvifen.ahcad.function.todolist.activity;
 
 import android.os.Bundle;
-import android.support.v4.a.c_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -18,9 +18,9 @@ import cn.com.zenvifen.ahcad.model.adviser.GetAccountExpiredListResModel;
 import cn.com.zenvifen.ahcad.network.ServiceFactory;
 import cn.com.zenvifen.ahcad.view.CenterTitleActionbar;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.g.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,15 +52,15 @@ public class AccountExpiredListActivity extends PortraitActivity implements Acco
      * stays visible after a failed request.
      */
     @Override
-    public void showToast(int resStrId, String message) {
-        super.showToast(resStrId, message);
-        if (smartRefreshLayout.n()) {
-            smartRefreshLayout.l();
+    public void showError(int resStrId, String message) {
+        super.showError(resStrId, message);
+        if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh();
         }
         // Only a load-more request can be running when pageNumber is above 1, so only then is the
         // footer finished.
         if (pageNumber > 1) {
-            smartRefreshLayout.m();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -71,12 +71,12 @@ public class AccountExpiredListActivity extends PortraitActivity implements Acco
         setupActionBar(toolbar);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvContract.setLayoutManager(layoutManager);
 
         DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        divider.setDrawable(c_2.a(this, R.drawable.shape_divider_h15));
-        rvContract.a(divider);
+        divider.setDrawable(ContextCompat.getDrawable(this, R.drawable.shape_divider_h15));
+        rvContract.addItemDecoration(divider);
 
         // accounts must already exist here; initData creates it, and the adapter keeps this same
         // list, so later clear and addAll calls show up in it.
@@ -84,11 +84,11 @@ public class AccountExpiredListActivity extends PortraitActivity implements Acco
         rvContract.setAdapter(adapter);
 
         //刷新相关
-        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.d.b_2(this).c(0));
-        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.c.b_2(this).c(0));
-        smartRefreshLayout.a(new d() {
+        smartRefreshLayout.setRefreshHeader(new com.scwang.smart.refresh.header.ClassicsHeader(this).setFinishDuration(0));
+        smartRefreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(this).setFinishDuration(0));
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more waits one second before asking for pageNumber, which already points at
                 // the next unread page.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -100,7 +100,7 @@ public class AccountExpiredListActivity extends PortraitActivity implements Acco
             }
 
             @Override
-            public void b(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 1 so that showAccountExpired clears the old
                 // rows first.
                 pageNumber = 1;
@@ -115,11 +115,11 @@ public class AccountExpiredListActivity extends PortraitActivity implements Acco
         // load-more footer.
         if (pageNumber == 1) {
             accounts.clear();
-            if (smartRefreshLayout.n()) {
-                smartRefreshLayout.l();
+            if (smartRefreshLayout.isRefreshing()) {
+                smartRefreshLayout.finishRefresh();
             }
         } else if (pageNumber > 1) {
-            smartRefreshLayout.m();
+            smartRefreshLayout.finishLoadMore();
         }
 
         // pageNumber only advances when the page had rows, so after an empty page the next
@@ -128,11 +128,11 @@ public class AccountExpiredListActivity extends PortraitActivity implements Acco
             pageNumber++;
         }
 
-        smartRefreshLayout.a(true);
+        smartRefreshLayout.setEnableLoadMore(true);
 
         // With pageSize 10, after pages 1 and 2 the list holds up to 20 rows and pageNumber is 3.
         accounts.addAll(response.expired_account_list);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

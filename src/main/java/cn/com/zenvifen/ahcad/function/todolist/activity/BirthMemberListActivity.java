@@ -1,7 +1,7 @@
 package cn.com.zenvifen.ahcad.function.todolist.activity;
 
 import android.os.Bundle;
-import android.support.v4.a.c_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -19,9 +19,9 @@ import cn.com.zenvifen.ahcad.model.adviser.GetBirthMemberListResModel;
 import cn.com.zenvifen.ahcad.network.ServiceFactory;
 import cn.com.zenvifen.ahcad.view.CenterTitleActionbar;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.g.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,14 +54,14 @@ public class BirthMemberListActivity extends PortraitActivity implements BirthMe
      * request.
      */
     @Override
-    public void showToast(int resStrId, String message) {
-        super.showToast(resStrId, message);
-        if (smartRefreshLayout.n()) {
-            smartRefreshLayout.l();
+    public void showError(int resStrId, String message) {
+        super.showError(resStrId, message);
+        if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh();
         }
 
         if (pageNumber > 1) {
-            smartRefreshLayout.m();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -73,12 +73,12 @@ public class BirthMemberListActivity extends PortraitActivity implements BirthMe
         setupActionBar(toolbar);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvBirthMember.setLayoutManager(layoutManager);
 
         DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        divider.setDrawable(c_2.a(this, R.drawable.shape_divider_h15));
-        rvBirthMember.a(divider);
+        divider.setDrawable(ContextCompat.getDrawable(this, R.drawable.shape_divider_h15));
+        rvBirthMember.addItemDecoration(divider);
 
         // members is created in initData before this runs; the adapter shares the same list, so
         // later edits to it show up in the adapter.
@@ -86,11 +86,11 @@ public class BirthMemberListActivity extends PortraitActivity implements BirthMe
         rvBirthMember.setAdapter(adapter);
 
         //刷新相关
-        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.d.b_2(this).c(0));
-        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.c.b_2(this).c(0));
-        smartRefreshLayout.a(new d() {
+        smartRefreshLayout.setRefreshHeader(new com.scwang.smart.refresh.header.ClassicsHeader(this).setFinishDuration(0));
+        smartRefreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(this).setFinishDuration(0));
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more waits one second and then requests pageNumber, the next unread page.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
@@ -101,7 +101,7 @@ public class BirthMemberListActivity extends PortraitActivity implements BirthMe
             }
 
             @Override
-            public void b(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh restarts at page 1, so the next response replaces the rows.
                 pageNumber = 1;
                 birthMemberPresenter.loadBirthMemberList(pageNumber, pageSize);
@@ -124,11 +124,11 @@ public class BirthMemberListActivity extends PortraitActivity implements BirthMe
         // footer.
         if (pageNumber == 1) {
             members.clear();
-            if (smartRefreshLayout.n()) {
-                smartRefreshLayout.l();
+            if (smartRefreshLayout.isRefreshing()) {
+                smartRefreshLayout.finishRefresh();
             }
         } else if (pageNumber > 1) {
-            smartRefreshLayout.m();
+            smartRefreshLayout.finishLoadMore();
         }
 
         // An empty page leaves pageNumber unchanged, so the next load-more asks for the same page
@@ -137,10 +137,10 @@ public class BirthMemberListActivity extends PortraitActivity implements BirthMe
             pageNumber++;
         }
 
-        smartRefreshLayout.a(true);
+        smartRefreshLayout.setEnableLoadMore(true);
 
         members.addAll(response.birth_member_list);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -84,13 +84,13 @@ public class TodoIndexActivity extends PortraitActivity implements TodoIndexView
     }
 
     /**
-     * Debounced through ClickFilter under one shared id, so a fast second tap on any of the four
+     * Debounced through isFastClick under one shared id, so a fast second tap on any of the four
      * rows is ignored.
      */
     @OnClick({R.id.rl_birth_member, R.id.rl_expired_account, R.id.rl_todo_contract, R.id.rl_renew_contract})
     public void onViewClicked(View view) {
         // 防止重复点击
-        if (ClickFilter.isFastClick(R.id.btn_sure_sign)) {
+        if (presenter.isFastClick(R.id.btn_sure_sign)) {
             return;
         }
         switch (view.getId()) {

@@ -38,7 +38,7 @@ public class TodoIndexActivity_ViewBinding implements Unbinder {
     target.rlBirthMember = Utils.castView(view, R.id.rl_birth_member, "field 'rlBirthMember'", RelativeLayout.class);
     viewBirthMember = view;
     // DebouncingOnClickListener adds its own guard against repeat clicks, in addition to
-    // ClickFilter in the activity.
+    // isFastClick in the activity.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

@@ -12,16 +12,16 @@ import cn.com.zenvifen.ahcad.function.base.activity.PortraitActivity;
 import cn.com.zenvifen.ahcad.function.contract.common.ContractNavigator;
 import cn.com.zenvifen.ahcad.function.todolist.adapter.ContractListAdapter;
 import cn.com.zenvifen.ahcad.function.todolist.callback.RenewContractView;
-import cn.com.zenvifen.ahcad.function.todolist.presenter.RenewContractPresenter;
+import cn.com.zenvifen.ahcad.function.todolist.presenter.RenewalContractPresenter;
 import cn.com.zenvifen.ahcad.helper.CallPhoneHelper;
 import cn.com.zenvifen.ahcad.model.contract.ContractModel;
 import cn.com.zenvifen.ahcad.model.contract.GetRenewalContractListResModel;
 import cn.com.zenvifen.ahcad.network.ServiceFactory;
 import cn.com.zenvifen.ahcad.view.CenterTitleActionbar;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.g.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class TodoRenewContractActivity extends PortraitActivity  implements Rene
     SmartRefreshLayout refreshLayout;
 
 
-    private RenewContractPresenter presenter;
+    private RenewalContractPresenter presenter;
     private List<ContractModel> contracts;
     private ContractListAdapter adapter;
     private  int pageNumber ;
@@ -48,17 +48,17 @@ public class TodoRenewContractActivity extends PortraitActivity  implements Rene
     private CallPhoneHelper permissionHelper;
 
     @Override
-    public void showToast(int code, String str) {
-        super.showToast(code, str);
+    public void showError(int code, String str) {
+        super.showError(code, str);
 
         // On a failed request, stop whichever indicator is running so the list does not stay stuck
         // in a loading state.
-        if(refreshLayout.n()){
-            refreshLayout.l();
+        if(refreshLayout.isRefreshing()){
+            refreshLayout.finishRefresh();
         }
         // pageNumber above 1 means a load-more was in flight, so its footer must be finished too.
         if(pageNumber>1){
-            refreshLayout.m();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -68,13 +68,13 @@ public class TodoRenewContractActivity extends PortraitActivity  implements Rene
         // Page 1 replaces the list, so old rows are dropped before the new ones are added.
         if(pageNumber==1){
             contracts.clear();
-            if(refreshLayout.n()){
-                refreshLayout.l();
+            if(refreshLayout.isRefreshing()){
+                refreshLayout.finishRefresh();
             }
         }else if(pageNumber>1){
 
-            if(refreshLayout.o()){
-                refreshLayout.m();
+            if(refreshLayout.isLoading()){
+                refreshLayout.finishLoadMore();
             }
 
         }
@@ -85,15 +85,15 @@ public class TodoRenewContractActivity extends PortraitActivity  implements Rene
 
             if(pageNumber==1){
                 // Scroll back to the top only when a fresh first page arrived.
-                rvRenewContract.b(0);
+                rvRenewContract.scrollToPosition(0);
             }
             // Example: after pages 1 and 2 each return 10 items, pageNumber is 3.
             pageNumber++;
         }
 
-        refreshLayout.a(true);
+        refreshLayout.setEnableLoadMore(true);
 
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -123,29 +123,29 @@ public class TodoRenewContractActivity extends PortraitActivity  implements Rene
         setupActionBar(toolbar);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.b(1);
+        linearLayoutManager.setOrientation(1);
         rvRenewContract.setLayoutManager(linearLayoutManager);
         adapter = new ContractListAdapter(this, contracts,this);
         rvRenewContract.setAdapter(adapter);
 
 
         // Header and footer styles; refresh and load-more are driven by the listener below.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.d.b_2(this).c(0));
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.b_2(this).c(0));
-        refreshLayout.a(new d() {
+        refreshLayout.setRefreshHeader(new com.scwang.smart.refresh.header.ClassicsHeader(this).setFinishDuration(0));
+        refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(this).setFinishDuration(0));
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more requests the current pageNumber, which already points past the last
                 // page shown.
-                presenter.getRenewalContractList(pageNumber,pageSize);
+                presenter.loadRenewalContractList(pageNumber,pageSize);
             }
 
             @Override
-            public void b(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts paging from the first page.
                 pageNumber = 1;
-                presenter.getRenewalContractList(pageNumber,pageSize);
+                presenter.loadRenewalContractList(pageNumber,pageSize);
             }
         });
     }
@@ -165,7 +165,7 @@ public class TodoRenewContractActivity extends PortraitActivity  implements Rene
 
         pageSize = 10;
 
-        presenter= new RenewContractPresenter(this, ServiceFactory.createWalletRepository(this));
+        presenter= new RenewalContractPresenter(this, ServiceFactory.createWalletRepository(this));
 
     }
 
@@ -174,7 +174,7 @@ public class TodoRenewContractActivity extends PortraitActivity  implements Rene
 
         // Initial load always starts at page 1.
         pageNumber =1;
-        presenter.getRenewalContractList(pageNumber,pageSize);
+        presenter.loadRenewalContractList(pageNumber,pageSize);
 
     }
 

@@ -3,7 +3,7 @@ package cn.com.zenvifen.ahcad.function.todolist.activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ak;
+import android.support.v7.widget.DividerItemDecoration;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -13,16 +13,16 @@ import cn.com.zenvifen.ahcad.function.base.activity.PortraitActivity;
 import cn.com.zenvifen.ahcad.function.contract.common.ContractNavigator;
 import cn.com.zenvifen.ahcad.function.todolist.adapter.ContractListAdapter;
 import cn.com.zenvifen.ahcad.function.todolist.callback.TodoContractListView;
-import cn.com.zenvifen.ahcad.function.todolist.presenter.TodoContractListPresenter;
+import cn.com.zenvifen.ahcad.function.todolist.presenter.TodoContractPresenter;
 import cn.com.zenvifen.ahcad.helper.CallPhoneHelper;
 import cn.com.zenvifen.ahcad.model.contract.ContractModel;
 import cn.com.zenvifen.ahcad.model.contract.GetTodoContractListResModel;
 import cn.com.zenvifen.ahcad.network.ServiceFactory;
 import cn.com.zenvifen.ahcad.view.CenterTitleActionbar;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.g.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class TodoTodoContractListActivity extends PortraitActivity implements To
     @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
 
-    TodoContractListPresenter presenter;
+    TodoContractPresenter presenter;
     List<ContractModel> contracts;
     ContractListAdapter adapter;
     /**
@@ -51,17 +51,17 @@ public class TodoTodoContractListActivity extends PortraitActivity implements To
 
 
     @Override
-    public void showToast(int code, String str) {
-        super.showToast(code, str);
+    public void showError(int code, String str) {
+        super.showError(code, str);
 
         // On a failed request, end the refresh and, when loading beyond page 1, the load-more as
         // well.
-        if (smartRefreshLayout.n()) {
-            smartRefreshLayout.l();
+        if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh();
         }
 
         if (pageNumber > 1) {
-            smartRefreshLayout.m();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -70,13 +70,13 @@ public class TodoTodoContractListActivity extends PortraitActivity implements To
         // Page 1 replaces the list contents; later pages append.
         if (pageNumber == 1) {
             contracts.clear();
-            if (smartRefreshLayout.n()) {
-                smartRefreshLayout.l();
+            if (smartRefreshLayout.isRefreshing()) {
+                smartRefreshLayout.finishRefresh();
             }
         } else if (pageNumber > 1) {
             // Unlike the renewal list, load-more is finished without checking whether it is
             // running.
-            smartRefreshLayout.m();
+            smartRefreshLayout.finishLoadMore();
         }
         // An empty or null page keeps pageNumber, so the same page is asked for on the next
         // load-more.
@@ -84,9 +84,9 @@ public class TodoTodoContractListActivity extends PortraitActivity implements To
             contracts.addAll(resModel.todo_list);
             pageNumber++;
         }
-        smartRefreshLayout.a(true);
+        smartRefreshLayout.setEnableLoadMore(true);
 
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -115,38 +115,38 @@ public class TodoTodoContractListActivity extends PortraitActivity implements To
         setupActionBar(toolbar);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.b(1);
+        linearLayoutManager.setOrientation(1);
         rvContract.setLayoutManager(linearLayoutManager);
         // Vertical divider between rows using the h15 divider shape.
-        ak divider = new ak(this, 1);
-        divider.a(android.support.v4.a.c_2.a(this, R.drawable.shape_divider_h15));
-        rvContract.a(divider);
+        DividerItemDecoration divider = new DividerItemDecoration(this, 1);
+        divider.setDrawable(android.support.v4.content.ContextCompat.getDrawable(this, R.drawable.shape_divider_h15));
+        rvContract.addItemDecoration(divider);
         adapter = new ContractListAdapter(this, contracts,this);
         rvContract.setAdapter(adapter);
 
 
-        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.d.b_2(this).c(0));
-        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.c.b_2(this).c(0));
-        smartRefreshLayout.a(new d() {
+        smartRefreshLayout.setRefreshHeader(new com.scwang.smart.refresh.header.ClassicsHeader(this).setFinishDuration(0));
+        smartRefreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(this).setFinishDuration(0));
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void a(final h refreshlayout) {
+            public void onLoadMore(final RefreshLayout refreshlayout) {
                 // Load-more waits one second before requesting; the callback uses pageNumber as it
                 // is when the delay ends, not when the gesture started.
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        presenter.getTodoContractList(pageNumber, pageSize);
+                        presenter.loadTodoContractList(pageNumber, pageSize);
                     }
                 }, 1000);//延迟1000毫秒
 
             }
 
             @Override
-            public void b(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Refresh resets paging to page 1 before requesting.
                 pageNumber = 1;
-                presenter.getTodoContractList(pageNumber, pageSize);
+                presenter.loadTodoContractList(pageNumber, pageSize);
             }
         });
 
@@ -157,7 +157,7 @@ public class TodoTodoContractListActivity extends PortraitActivity implements To
         super.initData();
         // Created before initView because the adapter keeps this same list object.
         contracts = new ArrayList<>();
-        presenter = new TodoContractListPresenter(this, ServiceFactory.createWalletRepository(getApplicationContext()));
+        presenter = new TodoContractPresenter(this, ServiceFactory.createWalletRepository(getApplicationContext()));
     }
 
     @Override
@@ -165,7 +165,7 @@ public class TodoTodoContractListActivity extends PortraitActivity implements To
         super.initListeners();
 
         pageNumber = 1;
-        presenter.getTodoContractList(pageNumber, pageSize);
+        presenter.loadTodoContractList(pageNumber, pageSize);
     }
 
     @Override

@@ -31,9 +31,9 @@ public class AccountExpiredPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<GetAccountExpiredListResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // The subscription is handed to the holder via presenter.a so it can be
+                        // The subscription is handed to the holder via presenter.add so it can be
                         // tracked along with this presenter's other requests.
-                        presenter.a(d);
+                        presenter.add(d);
                     }
 
                     @Override
@@ -48,7 +48,7 @@ public class AccountExpiredPresenter extends PresenterHolder {
                         if (view == null) return;
 
                         ApiException fromThrowable = ApiException.fromThrowable(e);
-                        view.showError(fromThrowable.getCode(), fromThrowable.getInfo().message);
+                        view.showError(fromThrowable.getCode(), fromThrowable.getInfo().prompt);
                         view.hideLoading();
                     }
 
@@ -62,7 +62,7 @@ public class AccountExpiredPresenter extends PresenterHolder {
                         if (view == null) return;
                         // response.model is forwarded as is; unlike the contract presenters, a
                         // null model is not turned into an error.
-                        view.showAccountExpiredList(response.model);
+                        view.showAccountExpired(response.model);
                     }
                 });
 

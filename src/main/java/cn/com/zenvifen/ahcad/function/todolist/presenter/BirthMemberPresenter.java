@@ -31,9 +31,9 @@ public class BirthMemberPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<GetBirthMemberListResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // The subscription is handed to the holder via presenter.a so it can be
+                        // The subscription is handed to the holder via presenter.add so it can be
                         // tracked together with other requests from this presenter.
-                        presenter.a(d);
+                        presenter.add(d);
                     }
 
                     @Override
@@ -50,7 +50,7 @@ public class BirthMemberPresenter extends PresenterHolder {
                         ApiException fromThrowable = ApiException.fromThrowable(e);
                         // The error code and message come from the ApiException built from the
                         // throwable; hideLoading runs only after the error is shown.
-                        view.showError(fromThrowable.getCode(), fromThrowable.getInfo().message);
+                        view.showError(fromThrowable.getCode(), fromThrowable.getInfo().prompt);
                         view.hideLoading();
                     }
 
@@ -64,7 +64,7 @@ public class BirthMemberPresenter extends PresenterHolder {
                         if (view == null) return;
                         // response.model is passed on without a null check, so the view must
                         // accept a null list model.
-                        view.showBirthMemberList(response.model);
+                        view.showBirthMembers(response.model);
                     }
                 });
     }

@@ -30,9 +30,9 @@ public class RenewalContractPresenter extends PresenterHolder {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // The subscription is handed to the holder via presenter.a so it can be
+                        // The subscription is handed to the holder via presenter.add so it can be
                         // tracked together with other requests.
-                        presenter.a(d);
+                        presenter.add(d);
                     }
 
                     @Override
@@ -45,7 +45,7 @@ public class RenewalContractPresenter extends PresenterHolder {
                         if (view == null) return;
 
                         ApiException fromThrowable = ApiException.fromThrowable(e);
-                        view.showError(fromThrowable.getCode(), fromThrowable.getInfo().message);
+                        view.showError(fromThrowable.getCode(), fromThrowable.getInfo().prompt);
                         view.hideLoading();
                     }
 
@@ -60,7 +60,7 @@ public class RenewalContractPresenter extends PresenterHolder {
                         // A missing model is reported through showError with retcode and
                         // msg.prompt, so msg must be non-null in that case.
                         if (response.model != null)
-                            view.showRenewalContractList(response.model);
+                            view.showContracts(response.model);
                         else
                             view.showError(response.retcode, response.msg.prompt);
                     }

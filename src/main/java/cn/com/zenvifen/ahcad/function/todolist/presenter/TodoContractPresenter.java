@@ -30,9 +30,9 @@ public class TodoContractPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<GetTodoContractListResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // The subscription is handed to the holder via presenter.a so it can be
+                        // The subscription is handed to the holder via presenter.add so it can be
                         // tracked together with other requests.
-                        presenter.a(d);
+                        presenter.add(d);
                     }
 
                     @Override
@@ -45,7 +45,7 @@ public class TodoContractPresenter extends PresenterHolder {
                         if (view == null) return;
 
                         ApiException fromThrowable = ApiException.fromThrowable(e);
-                        view.showError(fromThrowable.getCode(), fromThrowable.getInfo().message);
+                        view.showError(fromThrowable.getCode(), fromThrowable.getInfo().prompt);
                         view.hideLoading();
                     }
 
@@ -60,7 +60,7 @@ public class TodoContractPresenter extends PresenterHolder {
                         // A response with no model is shown as an error using the server's retcode
                         // and msg.prompt; msg must then be non-null.
                         if (response.model != null)
-                            view.showTodoContractList(response.model);
+                            view.showContracts(response.model);
                         else
                             view.showError(response.retcode, response.msg.prompt);
                     }

@@ -31,9 +31,9 @@ public class TodoIndexPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<GetToDoIndexNumResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // The subscription is handed to the holder via presenter.a so it can be
+                        // The subscription is handed to the holder via presenter.add so it can be
                         // tracked together with other requests.
-                        presenter.a(d);
+                        presenter.add(d);
                     }
 
                     @Override
@@ -48,7 +48,7 @@ public class TodoIndexPresenter extends PresenterHolder {
                         if (view == null) return;
 
                         ApiException fromThrowable = ApiException.fromThrowable(e);
-                        view.showError(fromThrowable.getCode(), fromThrowable.getInfo().message);
+                        view.showError(fromThrowable.getCode(), fromThrowable.getInfo().prompt);
                         view.hideLoading();
                     }
 
@@ -62,7 +62,7 @@ public class TodoIndexPresenter extends PresenterHolder {
                         if (view == null) return;
                         // response.model is passed on unchecked, so the view must cope with a null
                         // count model.
-                        view.showToDoIndexNum(response.model);
+                        view.showTodoIndex(response.model);
                     }
                 });
 

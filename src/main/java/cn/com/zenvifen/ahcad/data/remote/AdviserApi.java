@@ -1,0 +1,154 @@
+package cn.com.zenvifen.ahcad.data.remote;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import io.reactivex.Observable;
+
+import cn.com.zenvifen.ahcad.model.AHCBaseResponse;
+import cn.com.zenvifen.ahcad.model.BaseRequest;
+import cn.com.zenvifen.ahcad.model.adviser.ChangePasswordPostModel;
+import cn.com.zenvifen.ahcad.model.adviser.ChangePhonePostModel;
+import cn.com.zenvifen.ahcad.model.adviser.FindPswPostModel;
+import cn.com.zenvifen.ahcad.model.adviser.GetAccountExpiredListPostModel;
+import cn.com.zenvifen.ahcad.model.adviser.GetAccountExpiredListResModel;
+import cn.com.zenvifen.ahcad.model.adviser.GetAdviserInfoPostModel;
+import cn.com.zenvifen.ahcad.model.adviser.GetAdviserInfoResModel;
+import cn.com.zenvifen.ahcad.model.adviser.GetBirthMemberListPostModel;
+import cn.com.zenvifen.ahcad.model.adviser.GetBirthMemberListResModel;
+import cn.com.zenvifen.ahcad.model.adviser.GetHotelOrderListPostModel;
+import cn.com.zenvifen.ahcad.model.adviser.GetHotelOrderListResModel;
+import cn.com.zenvifen.ahcad.model.adviser.GetIndexNumPostModel;
+import cn.com.zenvifen.ahcad.model.adviser.GetIndexNumResModel;
+import cn.com.zenvifen.ahcad.model.adviser.GetToDoIndexNumPostModel;
+import cn.com.zenvifen.ahcad.model.adviser.GetToDoIndexNumResModel;
+import cn.com.zenvifen.ahcad.model.adviser.LoginPostModel;
+import cn.com.zenvifen.ahcad.model.adviser.LoginResModel;
+import cn.com.zenvifen.ahcad.model.adviser.LogoutPostModel;
+import cn.com.zenvifen.ahcad.network.ApiClient;
+import cn.com.zenvifen.ahcad.util.CryptoUtil;
+import cn.com.zenvifen.ahcad.util.Md5Util;
+
+public class AdviserApi {
+    private static AdviserApi instance;
+    private Context context;
+    private String token;
+
+    public AdviserApi(Context context) {
+        this.context = context;
+    }
+
+    public static AdviserApi getInstance(Context context,String token) {
+        if (instance==null) {
+            instance = new AdviserApi(context);
+            instance.token = token;
+        }
+        return instance;
+    }
+
+    public Observable<AHCBaseResponse<LoginResModel>> login(int in_source,String login_name, String login_password, String device_id,String push_token) {
+        if (in_source==1) {
+            try {
+                login_password = CryptoUtil.encrypt(login_password);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (in_source==2) {
+            String password = login_password+login_name;
+            login_password = Md5Util.md5(password);
+        }
+        LoginPostModel postModel = new LoginPostModel( in_source,login_name,login_password,device_id,push_token);
+
+        BaseRequest<LoginPostModel> request = new BaseRequest<>(postModel,"");
+        return ApiClient.callAdviser(token,"adviser","login",request, LoginResModel.class);
+    }
+
+    public Observable<AHCBaseResponse<GetAdviserInfoResModel>> getAdviserInfo(String adviser_id,String adviser_phone) {
+        GetAdviserInfoPostModel postModel = new GetAdviserInfoPostModel(adviser_id,adviser_phone);
+
+        BaseRequest<GetAdviserInfoPostModel> request = new BaseRequest<>(postModel,"");
+        return ApiClient.callAdviser(token,"adviser","getAdviserInfo",request, GetAdviserInfoResModel.class);
+    }
+
+    public Observable<AHCBaseResponse<GetBirthMemberListResModel>> getBirthMemberList(String adviser_id,String target_date,int page_num,int page_size) {
+        GetBirthMemberListPostModel postModel = new GetBirthMemberListPostModel(adviser_id,target_date,page_num,page_size);
+
+        BaseRequest<GetBirthMemberListPostModel> request = new BaseRequest<>(postModel,"");
+        return ApiClient.callAdviser(token,"indexInfo","getBirthMemberList",request, GetBirthMemberListResModel.class);
+    }
+
+    public Observable<AHCBaseResponse<GetHotelOrderListResModel>> getHotelOrderList(String adviser_id, String target_date, int page_num, int page_size, String user_id, int order_state, int order_type) {
+        GetHotelOrderListPostModel postModel = new GetHotelOrderListPostModel(adviser_id,target_date,page_num,page_size,user_id, order_state,order_type);
+
+        BaseRequest<GetHotelOrderListPostModel> request = new BaseRequest<>(postModel,"");
+        return ApiClient.callAdviser(token,"indexInfo","getHotelOrderList",request, GetHotelOrderListResModel.class);
+    }
+
+    public Observable<AHCBaseResponse<Object>> findPassword(String phone, String code, String newPsw) {
+        try {
+            newPsw = CryptoUtil.encrypt(newPsw);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        FindPswPostModel postModel = new FindPswPostModel(phone,code,newPsw);
+
+        BaseRequest<FindPswPostModel> request = new BaseRequest<>(postModel,"");
+        return ApiClient.callAdviser(token,"adviser", "findPassword",request, Object.class);
+    }
+
+    public Observable<AHCBaseResponse<Object>> changePhone(String adviserId, String oldPhone, String newPhone, String code) {
+        ChangePhonePostModel postModel = new ChangePhonePostModel(adviserId,oldPhone,newPhone,code);
+
+        BaseRequest<ChangePhonePostModel> request = new BaseRequest<>(postModel,"");
+        return ApiClient.callAdviser(token,"adviser","changePhone",request, Object.class);
+    }
+
+    public Observable<AHCBaseResponse<Object>> changePassword(String adviserId, String phone,String originPhone, String oldPsw, String newPsw) {
+        if (!TextUtils.isEmpty(adviserId)) {
+            try {
+                oldPsw = CryptoUtil.encrypt(oldPsw);
+                newPsw = CryptoUtil.encrypt(newPsw);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            String password = oldPsw+originPhone;
+            oldPsw = Md5Util.md5(password);
+            password = newPsw+originPhone;
+            newPsw = Md5Util.md5(password);
+        }
+        ChangePasswordPostModel postModel = new ChangePasswordPostModel(adviserId,phone,oldPsw,newPsw);
+
+        BaseRequest<ChangePasswordPostModel> request = new BaseRequest<>(postModel,"");
+        return ApiClient.callAdviser(token,"adviser", "changePassword",request, Object.class);
+    }
+
+
+    public Observable<AHCBaseResponse<GetIndexNumResModel>> getIndexNum(String adviserId, String date) {
+        GetIndexNumPostModel postModel = new GetIndexNumPostModel(adviserId,date);
+
+        BaseRequest<GetIndexNumPostModel> request = new BaseRequest<>(postModel,"");
+        return ApiClient.callAdviser(token,"indexInfo","getIndexNum",request, GetIndexNumResModel.class);
+    }
+
+    public Observable<AHCBaseResponse<GetAccountExpiredListResModel>> getAccountExpiredList(String adviserId, String target_date, int page_num, int page_size) {
+        GetAccountExpiredListPostModel postModel = new GetAccountExpiredListPostModel(adviserId,target_date,page_num,page_size);
+
+        BaseRequest<GetAccountExpiredListPostModel> request = new BaseRequest<>(postModel,"");
+        return ApiClient.callAdviser(token,"indexInfo","getAccountExpiredList",request, GetAccountExpiredListResModel.class);
+    }
+
+    public Observable<AHCBaseResponse<Object>> logout(String adviserId, String phone, String pushToken) {
+        LogoutPostModel postModel = new LogoutPostModel(adviserId,phone,pushToken);
+
+        BaseRequest<LogoutPostModel> request = new BaseRequest<>(postModel,"");
+        return ApiClient.callAdviser(token,"adviser","logout",request, Object.class);
+    }
+
+    public Observable<AHCBaseResponse<GetToDoIndexNumResModel>> getToDoIndexNum(String adviserId, String target_date) {
+        GetToDoIndexNumPostModel postModel = new GetToDoIndexNumPostModel(adviserId,target_date);
+
+        BaseRequest<GetToDoIndexNumPostModel> request = new BaseRequest<>(postModel,"");
+        return ApiClient.callAdviser(token,"indexInfo","getToDoIndexNum",request, GetToDoIndexNumResModel.class);
+    }
+}

@@ -1,0 +1,295 @@
+package cn.com.zenvifen.ahcad.function.contract.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import cn.com.zenvifen.ahcad.R;
+import cn.com.zenvifen.ahcad.data.local.AdviserPrefs;
+import cn.com.zenvifen.ahcad.function.base.activity.PortraitActivity;
+import cn.com.zenvifen.ahcad.function.contract.adapter.DisplayPicAdapter;
+import cn.com.zenvifen.ahcad.function.contract.common.ContractFilters;
+import cn.com.zenvifen.ahcad.function.contract.common.ContractItemDecoration;
+import cn.com.zenvifen.ahcad.function.contract.common.ContractTextUtils;
+import cn.com.zenvifen.ahcad.function.contract.presenter.RentContractDetailPresenter;
+import cn.com.zenvifen.ahcad.function.contract.view.RentContractDetailView;
+import cn.com.zenvifen.ahcad.model.common.ImageUrlModel;
+import cn.com.zenvifen.ahcad.model.contract.ContractModel;
+import cn.com.zenvifen.ahcad.model.contract.GetRentContractDetailResModel;
+import cn.com.zenvifen.ahcad.network.ServiceFactory;
+import cn.com.zenvifen.ahcad.util.AmountFormatter;
+import cn.com.zenvifen.ahcad.util.MoneyUtils;
+import cn.com.zenvifen.ahcad.view.CenterTitleActionbar;
+import cn.com.zenvifen.ahcad.view.ShadowHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 房产合同详情页面
+ * Shows a house contract (type 7): floor and room, building area, investment, the fourth and fifth
+ * year bank shares and the off-season gift points, plus re-edit, the electronic contract or
+ * renewal depending on status and role. ContractNavigator has no type-7 edit path, so re-edit and
+ * renewal open AddHouseContractActivity directly.
+ */
+public class HouseContractDetailActivity extends PortraitActivity implements RentContractDetailView {
+    @BindView(R.id.toolbar)
+    CenterTitleActionbar toolbar;
+    @BindView(R.id.tv_reject_reason)
+    TextView tvRejectReason;
+    @BindView(R.id.tv_contract_type)
+    TextView tvContractType;
+    @BindView(R.id.tv_contract_status)
+    TextView tvContractStatus;
+    @BindView(R.id.tv_contract_num)
+    TextView tvContractNum;
+    @BindView(R.id.tv_name)
+    TextView tvName;
+    @BindView(R.id.tv_contract_start_date)
+    TextView tvContractStartDate;
+    @BindView(R.id.tv_sign_area)
+    TextView tvSignArea;
+    @BindView(R.id.tv_entrusted_year)
+    TextView tvEntrustedYear;
+    @BindView(R.id.tv_entrusted_end_date)
+    TextView tvEntrustedEndDate;
+    @BindView(R.id.tv_floor_room_num)
+    TextView tvFloorRoomNum;
+    @BindView(R.id.tv_area)
+    TextView tvArea;
+    @BindView(R.id.tv_total_money)
+    TextView tvTotalMoney;
+    @BindView(R.id.tv_fourth_year_bank_share)
+    TextView tvFourthYearBankShare;
+    @BindView(R.id.tv_fifth_year_bank_share)
+    TextView tvFifthYearBankShare;
+    @BindView(R.id.tv_annual_off_season_gift_dian)
+    TextView tvAnnualOffSeasonGiftDian;
+    @BindView(R.id.tv_gift_content)
+    TextView tvGiftContent;
+    @BindView(R.id.tv_left_content)
+    TextView tvLeftContent;
+    @BindView(R.id.tv_freeze_content)
+    TextView tvFreezeContent;
+    @BindView(R.id.tv_remark)
+    TextView tvRemark;
+    @BindView(R.id.rv_display_pic)
+    RecyclerView rvDisplayPic;
+    @BindView(R.id.btn_renew_contract)
+    Button btnRenewContract;
+    @BindView(R.id.ll_operation)
+    LinearLayout llOperation;
+    @BindView(R.id.tv_pay_type)
+    TextView tvPayType;
+    @BindView(R.id.tv_transfer_contract_from_member)
+    TextView tvTransferContractFromMember;
+    @BindView(R.id.tv_transfer_contract_from)
+    TextView tvTransferContractFrom;
+    @BindView(R.id.ll_transfer_contract_from)
+    LinearLayout llTransferContractFrom;
+    @BindView(R.id.tv_change_name_from_member)
+    TextView tvChangeNameFromMember;
+    @BindView(R.id.tv_change_name_from)
+    TextView tvChangeNameFrom;
+    @BindView(R.id.ll_change_name_from)
+    LinearLayout llChangeNameFrom;
+    private ContractModel contractModel;
+    private boolean isRenewContract;
+    private List<ImageUrlModel> imageUrls;
+    private DisplayPicAdapter displayPicAdapter;
+    private RentContractDetailPresenter presenter;
+
+    /**
+     * Same extras as the other contract detail screens; initData reads them back by these keys.
+     */
+    public static void start(Context context, ContractModel contractModel, boolean isRenewContract) {
+        Intent intent = new Intent(context, HouseContractDetailActivity.class);
+        intent.putExtra("ContractModel", contractModel);
+        intent.putExtra("isRenewContract", isRenewContract);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_house_contract_detail);
+        ButterKnife.bind(this);
+
+        setupActionBar(toolbar);
+
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
+        rvDisplayPic.setLayoutManager(gridLayoutManager);
+        // imageUrls comes from initData; showRentContractDetail refills the same list in place.
+        displayPicAdapter = new DisplayPicAdapter(this, imageUrls);
+        rvDisplayPic.setAdapter(displayPicAdapter);
+        ContractItemDecoration dividerItemDecoration = new ContractItemDecoration.Builder(this)
+                .setColor(R.color.translate)
+                .setSpacing((int) getResources().getDimension(R.dimen.space_5),
+                        (int) getResources().getDimension(R.dimen.space_5))
+                .setDrawHeaderDivider(false)
+                .setHideLastRowDivider(false)
+                .build();
+        rvDisplayPic.addItemDecoration(dividerItemDecoration);
+        rvDisplayPic.setNestedScrollingEnabled(false);
+    }
+
+    @Override
+    public void showRentContractDetail(GetRentContractDetailResModel model) {
+        // 处理拼接的数据
+        if (TextUtils.isEmpty(model.change_contract_num)) {
+            llTransferContractFrom.setVisibility(View.GONE);
+        } else {
+            tvTransferContractFromMember.setText(model.change_contract_user_name + "\t" + model.change_contract_user_phone);
+            tvTransferContractFrom.setText(model.change_contract_type_name + model.change_contract_num);
+            llTransferContractFrom.setVisibility(View.VISIBLE);
+        }
+
+        if (TextUtils.isEmpty(model.change_from_contract_num)) {
+            llChangeNameFrom.setVisibility(View.GONE);
+        } else {
+            tvChangeNameFromMember.setText(model.change_from_contract_user_name + "\t" + model.change_from_contract_user_phone);
+            tvChangeNameFrom.setText(model.change_from_contract_type_name + model.change_from_contract_num);
+            llChangeNameFrom.setVisibility(View.VISIBLE);
+        }
+
+        tvContractNum.setText(model.contract_num);
+        tvName.setText(model.real_name);
+        tvContractStartDate.setText(model.date_start);
+        String[] signAreaNames = getResources().getStringArray(R.array.array_sign_area);
+        tvSignArea.setText(model.area_code == 1 ? signAreaNames[0] : signAreaNames[1]);
+        tvEntrustedYear.setText(model.years + "");
+        tvEntrustedEndDate.setText(model.date_end);
+        //楼层房间数
+        tvFloorRoomNum.setText(model.floor_room);
+        //建筑面积
+        if (TextUtils.isEmpty(model.acreage)) {
+            tvArea.setText("");
+        } else {
+            tvArea.setText(AmountFormatter.format(AmountFormatter.DEFAULT_PATTERN, Double.parseDouble(model.acreage)));
+        }
+        //投资金额，以万元显示
+        tvTotalMoney.setText(MoneyUtils.divide(model.invest_amount, "10000", 2));
+        //第四、五年返佣金额，依次为返利提醒的前两条
+        if (model.rebate_remind_list != null && model.rebate_remind_list.size() >= 2) {
+            tvFourthYearBankShare.setText(model.rebate_remind_list.get(0).rebate_money);
+            tvFifthYearBankShare.setText(model.rebate_remind_list.get(1).rebate_money);
+        } else {
+            tvFourthYearBankShare.setText(R.string.info_temp_none);
+            tvFifthYearBankShare.setText(R.string.info_temp_none);
+        }
+        //每年淡季赠送点
+        tvAnnualOffSeasonGiftDian.setText(model.year_point);
+        final String pointUnit = getString(R.string.info_unit_point);
+        tvGiftContent.setText(AmountFormatter.format(AmountFormatter.DEFAULT_PATTERN,
+                model.all_point) + pointUnit);
+        tvLeftContent.setText(AmountFormatter.format(AmountFormatter.DEFAULT_PATTERN,
+                model.total_amount_left) + pointUnit);
+        tvFreezeContent.setText(AmountFormatter.format(AmountFormatter.DEFAULT_PATTERN,
+                model.total_amount_freeze) + pointUnit);
+        if (!TextUtils.isEmpty(model.remark)) {
+            tvRemark.setText(model.remark);
+        } else {
+            tvRemark.setText(R.string.info_temp_none);
+        }
+        tvPayType.setText(ContractTextUtils.getPayTypeName(this, model.pay_type));
+
+        if (ContractFilters.isRejected(contractModel.contract_status_name)) {
+            tvRejectReason.setText(getString(R.string.format_reject_reason,
+                    TextUtils.isEmpty(model.econtract_remark) ? getString(
+                            R.string.info_temp_none) : model.econtract_remark));
+            tvRejectReason.setVisibility(View.VISIBLE);
+        } else {
+            tvRejectReason.setVisibility(View.GONE);
+        }
+
+        // Cleared first, so a repeated load replaces the pictures instead of appending to them.
+        imageUrls.clear();
+        if (model.image_url_list != null && model.image_url_list.size() > 0) {
+            imageUrls.addAll(model.image_url_list);
+            rvDisplayPic.setVisibility(View.VISIBLE);
+        } else {
+            rvDisplayPic.setVisibility(View.GONE);
+        }
+        displayPicAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void initData() {
+        contractModel = getIntent().getParcelableExtra("ContractModel");
+        isRenewContract = getIntent().getBooleanExtra("isRenewContract", false);
+        imageUrls = new ArrayList<>();
+
+        presenter = new RentContractDetailPresenter(this, ServiceFactory.createWalletRepository(this));
+    }
+
+    @Override
+    protected void initListeners() {
+        // Role 2, or a contract not being renewed, gets no operation bar
+        if (AdviserPrefs.getInstance(this).getRole() == 2 || !isRenewContract) {
+            llOperation.setVisibility(View.GONE);
+        } else {
+            llOperation.setVisibility(View.VISIBLE);
+            ShadowHelper.setShadow(llOperation, 0,
+                    ContextCompat.getColor(this, R.color.black_5), 4, 0, -2);
+        }
+
+        if (contractModel != null) {
+            if (ContractFilters.isRejected(contractModel.contract_status_name)) {
+                toolbar.setRightText(getString(R.string.info_re_edit));
+                toolbar.setRightTextVisible(AdviserPrefs.getInstance(this).getRole() != 2);
+            } else {
+                toolbar.setRightText(getString(R.string.info_contract_detail_info));
+                toolbar.setRightTextVisible(true);
+            }
+            toolbar.setOnRightClickListener(new CenterTitleActionbar.OnRightClickListener() {
+                @Override
+                public void onRightClick() {
+                    // A rejected contract opens the editor; otherwise the electronic contract
+                    // screen, which loads the e-contract itself.
+                    if (ContractFilters.isRejected(contractModel.contract_status_name)) {
+                        AddHouseContractActivity.startWithContract(HouseContractDetailActivity.this,
+                                contractModel.user_id, contractModel.contract_id,
+                                contractModel.contract_status_name, false);
+                    } else {
+                        EContractActivity.start(HouseContractDetailActivity.this, contractModel);
+                    }
+                }
+            });
+
+            tvContractType.setText(contractModel.contract_type_name);
+            tvContractStatus.setText(contractModel.contract_status_name);
+            presenter.loadRentContractDetail(contractModel.contract_id);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.release();
+    }
+
+    @OnClick(R.id.btn_renew_contract)
+    public void onViewClicked() {
+        if (super.presenter.isFastClick(R.id.btn_renew_contract)) {
+            return;
+        }
+        AddHouseContractActivity.startWithContract(this, contractModel.user_id,
+                contractModel.contract_id, contractModel.contract_status_name, true);
+    }
+}

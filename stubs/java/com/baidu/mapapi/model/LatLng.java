@@ -1,0 +1,20 @@
+// Stand-in for the Baidu map SDK, which no registry serves: only the members this app uses.
+package com.baidu.mapapi.model;
+
+/**
+ * A point in Baidu (bd09ll) coordinates.
+ */
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public String toString() {
+        return "latitude: " + latitude + ", longitude: " + longitude;
+    }
+}
