@@ -41,6 +41,7 @@ public class Backend {
     public Backend() throws IOException {
         new AdviserEndpoints(this);
         new ContractEndpoints(this);
+        new ContractFormEndpoints(this);
         new MemberEndpoints(this);
         new WalletEndpoints(this);
         new HotelEndpoints(this);
