@@ -81,7 +81,10 @@ public class ContractListTest extends AppTest {
 
     /** The contract rows on screen (the empty-list placeholder row is not one). */
     static List<View> rows(android.app.Activity activity) {
-        RecyclerView rv = activity.findViewById(R.id.rv_contract);
+        return rows((RecyclerView) activity.findViewById(R.id.rv_contract));
+    }
+
+    public static List<View> rows(RecyclerView rv) {
         layout(rv);
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
@@ -94,10 +97,14 @@ public class ContractListTest extends AppTest {
     }
 
     static String rowText(android.app.Activity activity, int row, int id) {
-        return ((TextView) rows(activity).get(row).findViewById(id)).getText().toString();
+        return rowText(rows(activity).get(row), id);
     }
 
-    static void layout(RecyclerView rv) {
+    public static String rowText(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    public static void layout(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 20000);
     }

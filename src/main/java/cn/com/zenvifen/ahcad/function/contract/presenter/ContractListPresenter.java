@@ -29,7 +29,7 @@ public class ContractListPresenter extends PresenterHolder {
      *
      * @param page          页码
      */
-    public void loadContractList(String keyword, int contract_type, int page, int pageSize, int isFinish) {
+    public void loadContractList(String keyword, int status, int contractType, int page, int pageSize) {
 
 
         if (view != null) {
@@ -37,9 +37,9 @@ public class ContractListPresenter extends PresenterHolder {
         }
 
 
-        // keyword, contract_type, page, pageSize and isFinish are passed to the API unchanged; the
-        // page arithmetic is left to the caller.
-        contractApi.getContractList(keyword, contract_type, page, pageSize, isFinish)
+        // Passed to the API unchanged and in this order, which is the wire order: keywords, status,
+        // account_type, page_index, page_size. The page arithmetic is left to the caller.
+        contractApi.getContractList(keyword, status, contractType, page, pageSize)
                 .observeOn(AndroidSchedulers.mainThread()) //返回主线程处理
                 .subscribe(new Observer<AHCBaseResponse<GetContractListResModel>>() {
                     @Override
