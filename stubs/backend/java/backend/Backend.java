@@ -21,6 +21,7 @@ import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -78,6 +79,10 @@ public class Backend {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/images/")) {
+            serveImage(exchange, path.substring("/images/".length()));
+            return;
+        }
         Reply reply;
         synchronized (this) {
             calls.add(path);
@@ -96,9 +101,25 @@ public class Backend {
                 }
             }
         }
-        byte[] bytes = GSON.toJson(reply.toJson()).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
+        send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(reply.toJson()).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** An uploaded image (list "images": name and Base64 data), as the app loads it by URL. */
+    private void serveImage(HttpExchange exchange, String name) throws IOException {
+        JsonObject image;
+        synchronized (this) {
+            image = state.find("images", "name", name);
+        }
+        if (image == null) {
+            send(exchange, 404, "text/plain", new byte[0]);
+        } else {
+            send(exchange, 200, "image/jpeg", Base64.getMimeDecoder().decode(State.str(image, "data")));
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
