@@ -115,23 +115,10 @@ class ContractEndpoints {
         addLinks(result, c);
         addPoints(result, c, "all_point");
         result.add("image_url_list", images(c));
-        JsonArray reminds = new JsonArray();
-        if (c.has("rebate_remind_list") && c.get("rebate_remind_list").isJsonArray()) {
-            for (JsonElement element : c.getAsJsonArray("rebate_remind_list")) {
-                JsonObject saved = element.getAsJsonObject();
-                JsonObject remind = new JsonObject();
-                remind.addProperty("rebate_bank_card_no", saved.has("rebate_bank_card_no") ? str(saved, "rebate_bank_card_no") : str(saved, "rebate_should_bank_no"));
-                remind.addProperty("rebate_money", saved.has("rebate_money") ? str(saved, "rebate_money") : money(State.number(saved, "should_income_money")));
-                remind.addProperty("rebate_should_date", str(saved, "rebate_should_date"));
-                reminds.add(remind);
-            }
-        }
-        result.add("rebate_remind_list", reminds);
+        // Saved as the detail reads them: {rebate_bank_card_no, rebate_money, rebate_should_date}.
+        JsonElement reminds = c.get("rebate_remind_list");
+        result.add("rebate_remind_list", reminds != null && reminds.isJsonArray() ? reminds : new JsonArray());
         return Reply.ok(result);
-    }
-
-    private static String money(double amount) {
-        return String.format("%.2f", amount);
     }
 
     /** The contract this one was transferred from (change_contract_*) or renamed from (change_from_contract_*). */
@@ -169,16 +156,16 @@ class ContractEndpoints {
         out.addProperty("total_amount_freeze", freeze);
     }
 
-    /** Saved pictures are paths (as the forms send them) or {image_url, complete_image_url}. */
+    /** Saved pictures: {image_url, complete_image_url}, or a path only (then served by this server). */
     private JsonArray images(JsonObject c) {
         JsonArray images = new JsonArray();
         if (c.has("image_url_list") && c.get("image_url_list").isJsonArray()) {
             for (JsonElement element : c.getAsJsonArray("image_url_list")) {
-                if (element.isJsonObject()) {
+                if (element.isJsonObject() && !str(element.getAsJsonObject(), "complete_image_url").isEmpty()) {
                     images.add(element);
                     continue;
                 }
-                String path = element.getAsString();
+                String path = element.isJsonObject() ? str(element.getAsJsonObject(), "image_url") : element.getAsString();
                 JsonObject image = new JsonObject();
                 image.addProperty("image_url", path);
                 image.addProperty("complete_image_url", path.startsWith("http") ? path : backend.url() + "/" + path);

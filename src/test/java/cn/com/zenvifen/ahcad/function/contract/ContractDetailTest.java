@@ -48,7 +48,7 @@ public class ContractDetailTest extends AppTest {
         click(pictures.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.sdv_pic));
         Intent shown = shadowOf(detail).getNextStartedActivity();
         assertEquals(PicDisplayActivity.class.getName(), shown.getComponent().getClassName());
-        assertEquals(backend.url() + "/upload/contract/C001-2.jpg", shown.getStringArrayListExtra("imageUrlList").get(1));
+        assertEquals(backend.url() + "/images/C001-2.jpg", shown.getStringArrayListExtra("imageUrlList").get(1));
         assertEquals(1, shown.getIntExtra("currentIndex", 0));
 
         click(((CenterTitleActionbar) detail.findViewById(R.id.toolbar)).getTv_Right());
@@ -124,7 +124,7 @@ public class ContractDetailTest extends AppTest {
         HouseContractDetailActivity detail = next(list, HouseContractDetailActivity.class);
         assertEquals("SH20240007", text(detail, R.id.tv_contract_num));
         assertEquals("16.00", text(detail, R.id.tv_total_money));
-        assertEquals("8000.00", text(detail, R.id.tv_fourth_year_bank_share));
-        assertEquals("8000.00", text(detail, R.id.tv_fifth_year_bank_share));
+        assertEquals("8000", text(detail, R.id.tv_fourth_year_bank_share));
+        assertEquals("8000", text(detail, R.id.tv_fifth_year_bank_share));
     }
 }
