@@ -63,9 +63,9 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder.tvTime.setText(feedback.feedback_time);
                 holder.tvErrorInfo.setText(feedback.error_info);
                 holder.tvCorrectInfo.setText(feedback.correct_info);
-                // Only status 1 shows the solved icon, text and colour; every other value,
-                // including unknown ones, is shown as unsolved.
-                if (feedback.feedback_status == 1) {
+                // Only status 2 (dealt with) shows the solved icon, text and colour; every other
+                // value, including unknown ones, is shown as unsolved.
+                if (feedback.feedback_status == 2) {
                     holder.ivStatus.setImageResource(R.drawable.ic_info_finish);
                     holder.tvStatus.setText(R.string.info_sovled);
                     holder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.blue_solved));
