@@ -375,9 +375,8 @@ public class AppointmentActivity extends PortraitActivity implements RoomCallbac
                 totalPintPrice += TextUtils.isEmpty(infoList.price_point) ? 0 : Double.parseDouble(infoList.price_point);
                 totalRmbPrice += TextUtils.isEmpty(infoList.price_rmb) ? 0 : Double.parseDouble(infoList.price_rmb);
                 // Availability is the lowest surplus over all nights, since a room must be free
-                // every night. A night reporting 0 is replaced by the next night's value, so 0
-                // only survives if it is last or all nights are 0.
-                roomSurplus = roomSurplus == 0 ? infoList.room_surplus : Math.min(roomSurplus, infoList.room_surplus);
+                // every night.
+                roomSurplus = infoList == responseData.info_list.get(0) ? infoList.room_surplus : Math.min(roomSurplus, infoList.room_surplus);
             }
         }
         // Called even for an empty result, which zeroes the displayed totals and leaves
