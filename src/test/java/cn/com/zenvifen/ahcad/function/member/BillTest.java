@@ -27,13 +27,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class BillTest extends AppTest {
 
     /** The bills of U001, opened from the wallet's toolbar. */
-    static TransactionListActivity bills() {
+    public static TransactionListActivity bills() {
         WalletActivity wallet = WalletTest.wallet("U001");
         click(((CenterTitleActionbar) wallet.findViewById(R.id.toolbar)).getTv_Right());
         return next(wallet, TransactionListActivity.class);
     }
 
-    static RecyclerView list(Activity activity, int id) {
+    public static RecyclerView list(Activity activity, int id) {
         RecyclerView list = activity.findViewById(id);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 5000);

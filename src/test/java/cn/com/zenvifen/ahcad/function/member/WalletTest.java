@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class WalletTest extends AppTest {
 
     /** The wallet of a member, opened from the member screen as the member list opens it. */
-    static WalletActivity wallet(String userId) {
+    public static WalletActivity wallet(String userId) {
         MainActivity home = loginAdviser();
         MemberDetailActivity detail = start(MemberDetailActivity.class,
                 new Intent(home, MemberDetailActivity.class).putExtra("userId", userId));
