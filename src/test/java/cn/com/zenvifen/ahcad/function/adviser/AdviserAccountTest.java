@@ -3,6 +3,8 @@ package cn.com.zenvifen.ahcad.function.adviser;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.text.InputType;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -67,6 +69,7 @@ public class AdviserAccountTest extends AppTest {
         FindPswActivity find = next(login, FindPswActivity.class);
         String code = sendCode(find, ADVISER, 3);
         assertEquals(6, code.length());
+        assertFalse(find.findViewById(R.id.tv_send_verify_code).isEnabled());
         type(find, R.id.et_verify_code, code);
         type(find, R.id.et_psw, "new456");
         click(find, R.id.btn_complete);
@@ -116,6 +119,9 @@ public class AdviserAccountTest extends AppTest {
         ChangePswActivity change = next(adviser, ChangePswActivity.class);
         type(change, R.id.et_origin_psw, "abc123");
         type(change, R.id.et_new_psw, "xyz789");
+        click(change, R.id.cb_new_psw_watch);
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+                ((TextView) change.findViewById(R.id.et_new_psw)).getInputType() & InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         click(change, R.id.btn_complete);
         assertEquals("密码修改成功", toast());
         assertTrue(change.isFinishing());

@@ -1,0 +1,145 @@
+package cn.com.zenvifen.ahcad.function.todolist;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+
+import java.time.LocalDate;
+
+import cn.com.zenvifen.ahcad.AppTest;
+import cn.com.zenvifen.ahcad.R;
+import cn.com.zenvifen.ahcad.function.contract.activity.CommonContractDetailActivity;
+import cn.com.zenvifen.ahcad.function.contract.activity.EContractActivity;
+import cn.com.zenvifen.ahcad.function.main.activity.MainActivity;
+import cn.com.zenvifen.ahcad.function.todolist.activity.AccountExpiredListActivity;
+import cn.com.zenvifen.ahcad.function.todolist.activity.BirthMemberListActivity;
+import cn.com.zenvifen.ahcad.function.todolist.activity.TodoIndexActivity;
+import cn.com.zenvifen.ahcad.function.todolist.activity.TodoRenewContractActivity;
+import cn.com.zenvifen.ahcad.function.todolist.activity.TodoTodoContractListActivity;
+import cn.com.zenvifen.ahcad.model.contract.ContractModel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The to-do lists are worked out from today's date (backend.TodoEndpoints): with the seed data,
+ * adviser A001 has C008, C009 (待签字) and C012 (财务驳回) to handle; C014 (expired, not
+ * transferred) and C001-C007 (ending 2027-02-28) due for renewal; ten accounts ended or ending
+ * within 90 days; and one member with a birthday this month (U001-U012 were born in months 1-12).
+ */
+public class TodoListTest extends AppTest {
+
+    private static TodoIndexActivity hub(MainActivity home) {
+        click(home, R.id.rl_todo_things);
+        return next(home, TodoIndexActivity.class);
+    }
+
+    private static <T extends Activity> T open(TodoIndexActivity hub, int row, Class<T> list) {
+        click(hub, row);
+        return next(hub, list);
+    }
+
+    private static RecyclerView list(Activity activity, int id) {
+        RecyclerView rv = activity.findViewById(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        return rv;
+    }
+
+    private static View row(Activity activity, int listId, int position) {
+        return list(activity, listId).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Confirms the call dialog (with the call permission granted) and returns the number dialled. */
+    private static String dialled(Activity activity) {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(((AlertDialog) dialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        return dial.getData().getSchemeSpecificPart();
+    }
+
+    private static ContractModel opened(Activity activity, Class<? extends Activity> detail, boolean renew) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(detail.getName(), intent.getComponent().getClassName());
+        assertEquals(renew, intent.getBooleanExtra("isRenewContract", false));
+        return intent.getParcelableExtra("ContractModel");
+    }
+
+    @Test
+    public void hubCountsComeFromTheState() {
+        MainActivity home = loginAdviser();
+        assertEquals("22", text(home, R.id.tv_todo_things_num));
+        TodoIndexActivity hub = hub(home);
+        assertEquals("1", text(hub, R.id.tv_birth_member_count));
+        assertEquals("10", text(hub, R.id.tv_expired_account_count));
+        assertEquals("3", text(hub, R.id.tv_todo_contract_count));
+        assertEquals("8", text(hub, R.id.tv_renew_contract_count));
+
+        // Once C008 is deleted and C014 renewed, neither is to be done any more.
+        backend.state.find("contracts", "contract_id", "C008").addProperty("delete_status", 1);
+        backend.state.find("contracts", "contract_id", "C009").addProperty("old_contract_id", "C014");
+        hub = hub(home);
+        assertEquals("2", text(hub, R.id.tv_todo_contract_count));
+        assertEquals("7", text(hub, R.id.tv_renew_contract_count));
+    }
+
+    @Test
+    public void birthdayMemberIsShownAndCalled() {
+        int month = LocalDate.now().getMonthValue();
+        BirthMemberListActivity birthdays = open(hub(loginAdviser()), R.id.rl_birth_member, BirthMemberListActivity.class);
+        assertEquals(1, list(birthdays, R.id.rv_birth_member).getAdapter().getItemCount());
+        String phone = String.format("137000000%02d", month);
+        assertTrue(texts(row(birthdays, R.id.rv_birth_member, 0)).contains(phone));
+        click(row(birthdays, R.id.rv_birth_member, 0).findViewById(R.id.tv_call_telephone));
+        assertEquals(phone, dialled(birthdays));
+    }
+
+    @Test
+    public void expiredAccountsArePaged() {
+        // The admin sees all eleven accounts of the seed: a page of ten, then one more.
+        AccountExpiredListActivity accounts = open(hub(login(ADMIN, "admin123", true)), R.id.rl_expired_account,
+                AccountExpiredListActivity.class);
+        SmartRefreshLayout refresh = accounts.findViewById(R.id.smart_refresh_layout);
+        assertEquals(10, list(accounts, R.id.rv_contract).getAdapter().getItemCount());
+        assertTrue(texts(row(accounts, R.id.rv_contract, 0)).contains("有效期：2021-03-01 ~ 2024-02-28"));
+        refresh.autoLoadMore();
+        idle();
+        idle();
+        assertEquals(11, list(accounts, R.id.rv_contract).getAdapter().getItemCount());
+        refresh.autoLoadMore();
+        idle();
+        idle();
+        assertEquals(11, list(accounts, R.id.rv_contract).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void contractToHandleOpensItsDetailAndCallsItsMember() {
+        TodoTodoContractListActivity contracts = open(hub(loginAdviser()), R.id.rl_todo_contract,
+                TodoTodoContractListActivity.class);
+        assertEquals(3, list(contracts, R.id.rv_contract).getAdapter().getItemCount());
+        click(row(contracts, R.id.rv_contract, 0));
+        assertEquals("C008", opened(contracts, EContractActivity.class, false).contract_id);
+        click(row(contracts, R.id.rv_contract, 2));
+        assertEquals("C012", opened(contracts, CommonContractDetailActivity.class, false).contract_id);
+        click(row(contracts, R.id.rv_contract, 2).findViewById(R.id.tv_user_phone));
+        assertEquals("13700000012", dialled(contracts));
+    }
+
+    @Test
+    public void renewalOpensTheDetailWithTheRenewBar() {
+        TodoRenewContractActivity renewals = open(hub(loginAdviser()), R.id.rl_renew_contract, TodoRenewContractActivity.class);
+        assertEquals(8, list(renewals, R.id.rv_renew_contract).getAdapter().getItemCount());
+        click(row(renewals, R.id.rv_renew_contract, 0));
+        assertEquals("C014", opened(renewals, CommonContractDetailActivity.class, true).contract_id);
+    }
+}
