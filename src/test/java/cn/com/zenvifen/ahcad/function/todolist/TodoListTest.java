@@ -7,11 +7,15 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.JsonElement;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
 import java.time.LocalDate;
+import java.util.Arrays;
+
+import backend.State;
 
 import cn.com.zenvifen.ahcad.AppTest;
 import cn.com.zenvifen.ahcad.R;
@@ -33,9 +37,18 @@ import static org.robolectric.Shadows.shadowOf;
  * The to-do lists are worked out from today's date (backend.TodoEndpoints): with the seed data,
  * adviser A001 has C008, C009 (待签字) and C012 (财务驳回) to handle; C014 (expired, not
  * transferred) and C001-C007 (ending 2027-02-28) due for renewal; ten accounts ended or ending
- * within 90 days; and one member with a birthday this month (U001-U012 were born in months 1-12).
+ * within 90 days. Birthdays are set by each test, as the seed's fall in every month.
  */
 public class TodoListTest extends AppTest {
+
+    /** Only these members have their birthday this month. */
+    private static void birthdaysThisMonth(String... userIds) {
+        LocalDate today = LocalDate.now().withYear(1980);
+        for (JsonElement member : backend.state.list("members")) {
+            boolean now = Arrays.asList(userIds).contains(State.str(member.getAsJsonObject(), "user_id"));
+            member.getAsJsonObject().addProperty("birthday", (now ? today : today.plusMonths(6)).toString());
+        }
+    }
 
     private static TodoIndexActivity hub(MainActivity home) {
         click(home, R.id.rl_todo_things);
@@ -77,6 +90,7 @@ public class TodoListTest extends AppTest {
 
     @Test
     public void hubCountsComeFromTheState() {
+        birthdaysThisMonth("U003", "U013");
         MainActivity home = loginAdviser();
         assertEquals("22", text(home, R.id.tv_todo_things_num));
         TodoIndexActivity hub = hub(home);
@@ -95,10 +109,11 @@ public class TodoListTest extends AppTest {
 
     @Test
     public void birthdayMemberIsShownAndCalled() {
-        int month = LocalDate.now().getMonthValue();
+        // U012 has quit: no reminder for them.
+        birthdaysThisMonth("U003", "U012");
         BirthMemberListActivity birthdays = open(hub(loginAdviser()), R.id.rl_birth_member, BirthMemberListActivity.class);
         assertEquals(1, list(birthdays, R.id.rv_birth_member).getAdapter().getItemCount());
-        String phone = String.format("137000000%02d", month);
+        String phone = "13700000003";
         assertTrue(texts(row(birthdays, R.id.rv_birth_member, 0)).contains(phone));
         click(row(birthdays, R.id.rv_birth_member, 0).findViewById(R.id.tv_call_telephone));
         assertEquals(phone, dialled(birthdays));
