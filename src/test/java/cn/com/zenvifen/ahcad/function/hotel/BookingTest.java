@@ -130,6 +130,7 @@ public class BookingTest extends AppTest {
         AppointmentActivity form = bookingForm("湖景大床房");
         assertEquals("西湖度假酒店", text(form, R.id.tv_hotel_name));
         assertEquals("湖景大床房", text(form, R.id.tv_room_type));
+        assertEquals("陈明 13700000001", text(form, R.id.tv_reserve_person));
         chooseDates(form, CHECK_IN, CHECK_OUT);
         // One 间 a night, the points by season.
         assertTrue(text(form, R.id.tv_result_reserve).startsWith("2.00间/"));

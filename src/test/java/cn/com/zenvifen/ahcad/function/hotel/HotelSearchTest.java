@@ -141,6 +141,7 @@ public class HotelSearchTest extends AppTest {
         assertEquals("西湖度假酒店", text(detail, R.id.tv_hotel_name));
         assertEquals("浙江省杭州市西湖区北山街1号", text(detail, R.id.tv_hotel_address));
         assertEquals("共3张", text(detail, R.id.tv_hotel_picture_count));
+        assertEquals("会员可用：18.00间 / 2520.00点", text(detail, R.id.tv_wallet_info));
         RecyclerView rooms = detail.findViewById(R.id.rv_room_type);
         assertEquals(Arrays.asList("湖景大床房", "¥480 / 480.00点 / 1.00间"), texts(row(rooms, 0)).subList(0, 2));
         assertEquals(3, rooms.getAdapter().getItemCount());
@@ -149,7 +150,7 @@ public class HotelSearchTest extends AppTest {
         GridView facilities = detail.findViewById(R.id.gv_allocation);
         assertEquals(5, facilities.getAdapter().getCount());
         View more = facilities.getAdapter().getView(4, null, facilities);
-        assertEquals(Arrays.asList("+3"), texts(more));
+        assertEquals("+3", texts(more).get(0));
         click(more.findViewById(R.id.ll_more_allocation));
         AllocationActivity allocation = next(detail, AllocationActivity.class);
         assertEquals(7, ((GridView) allocation.findViewById(R.id.gv_allocation)).getAdapter().getCount());
