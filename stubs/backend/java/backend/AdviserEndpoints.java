@@ -53,7 +53,10 @@ class AdviserEndpoints {
 
     static boolean passwordMatches(int role, JsonObject user, String sent) {
         String password = str(user, "password");
-        return role == 1 ? password.equals(decrypt(sent)) : md5(password + str(user, "account")).equals(sent);
+        if (role == 1) {
+            return password.equals(decrypt(sent));
+        }
+        return (user.has("password_md5") ? str(user, "password_md5") : md5(password + str(user, "account"))).equals(sent);
     }
 
     /** The app's encryption of adviser passwords: AES/ECB/PKCS5Padding, Base64. */
@@ -237,8 +240,8 @@ class AdviserEndpoints {
     /**
      * Changes the caller's password after checking the old one. An adviser sends both encrypted; an
      * admin sends MD5(password + admin phone), which can't be turned back into the password, so the
-     * new one is kept as that hash (password_md5) and the plain one is dropped: the app's admin login
-     * hashes with the account instead of the phone, so an admin can't log in after a change.
+     * new one is kept as that hash (password_md5) and the plain one is dropped. The admin's account is
+     * the admin's phone, so the login's MD5(password + account) matches it.
      */
     private Reply changePassword(JsonObject args) {
         JsonObject user = caller(args);

@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     public static final String ADVISER = "13800000001";
-    public static final String ADMIN = "admin";
+    public static final String ADMIN = "13900000009";
     protected static Backend backend;
 
     @Before

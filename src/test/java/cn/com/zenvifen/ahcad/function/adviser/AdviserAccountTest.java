@@ -88,7 +88,7 @@ public class AdviserAccountTest extends AppTest {
         assertEquals("当前版本：V3.5.0（54）", text(adviser, R.id.tv_app_version));
 
         AdviserActivity admin = account(login(ADMIN, "admin123", true));
-        assertEquals("admin", text(admin, R.id.tv_account_name));
+        assertEquals(ADMIN, text(admin, R.id.tv_account_name));
         assertEquals("王管理", text(admin, R.id.tv_adviser_name));
         assertEquals("13900000009", text(admin, R.id.tv_adviser_phone));
     }
