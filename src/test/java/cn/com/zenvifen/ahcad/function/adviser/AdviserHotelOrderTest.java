@@ -62,7 +62,7 @@ public class AdviserHotelOrderTest extends AppTest {
         AdviserHotelOrderActivity orders = adviserOrders();
         assertEquals(Arrays.asList("吴敏", "DD2024000012", "已结算", "西湖度假酒店 湖景大床房", "下单日期：2024/06/12",
                 "入住日期：2024/06/15", "2.00间"), rows(orders.findViewById(R.id.rv_adviser_hotel_order)).get(0));
-        assertEquals(Arrays.asList("周杰", "DD2024000011", "已支付", "滨江商务酒店 商务双床房", "下单日期：2024/06/11",
+        assertEquals(Arrays.asList("周杰", "DD2024000011", "已支付", "千岛湖湖景酒店 湖景双床房", "下单日期：2024/06/11",
                 "入住日期：2024/06/30", "¥680.00"), rows(orders.findViewById(R.id.rv_adviser_hotel_order)).get(1));
         clickRow(orders.findViewById(R.id.rv_adviser_hotel_order), 1);
         assertEquals("DD2024000011", text(next(orders, OrderDetailActivity.class), R.id.tv_order_id));
@@ -98,7 +98,7 @@ public class AdviserHotelOrderTest extends AppTest {
         assertEquals(Arrays.asList("11", "01", "07"), numbers(orders));
         choose(orders, R.id.tv_select_sort_type, 2);  // order time, oldest first
         assertEquals(Arrays.asList("01", "07", "11"), numbers(orders));
-        search(orders, "滨江");
+        search(orders, "千岛湖");
         assertEquals(Arrays.asList("07", "11"), numbers(orders));
         search(orders, "陈明");
         assertEquals(Arrays.asList("01"), numbers(orders));
