@@ -237,7 +237,7 @@ public class AddXfdContractActivity extends ContractPicUploadActivity implements
 		renewContract = getIntent().getBooleanExtra("isRenewContract", false);
 
 		//当前日期，用于生成合同号
-		currentDate = DateUtils.getCurrentDate(DateUtils.DATE_TIME_FORMAT);
+		currentDate = DateUtils.getCurrentDate(DateUtils.SERIAL_DATE_FORMAT);
 
 		contractPresenter = new ContractEditPresenter(this, ServiceFactory.createMemberRepository(this),
 				ServiceFactory.createWalletRepository(this));
