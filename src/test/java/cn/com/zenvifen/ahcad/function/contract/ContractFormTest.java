@@ -34,6 +34,7 @@ import cn.com.zenvifen.ahcad.function.contract.activity.AddXfdContractActivity;
 import cn.com.zenvifen.ahcad.function.contract.activity.SelectContractTypeActivity;
 import cn.com.zenvifen.ahcad.function.contract.common.ContractNavigator;
 import cn.com.zenvifen.ahcad.function.main.activity.MainActivity;
+import cn.com.zenvifen.ahcad.function.member.activity.MemberDetailActivity;
 import cn.com.zenvifen.ahcad.function.member.activity.SelectBankCardActivity;
 import cn.com.zenvifen.ahcad.util.DateUtils;
 
@@ -230,6 +231,10 @@ public class ContractFormTest extends AppTest {
         click(dialog().findViewById(R.id.tv_second_choice));
         assertEquals(6, shadowOf(form).getNextStartedActivityForResult().intent.getIntExtra("max_select_count", 0));
         layout(pictures);
+        click(pictures.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_photo));
+        Intent display = shadowOf(form).getNextStartedActivity();
+        assertEquals(backend.url() + "/" + str(backend.state.list("images").get(2).getAsJsonObject(), "image_url"),
+                display.getStringArrayListExtra("imageUrlList").get(2));
         click(pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ibtn_photo_delete));
         assertEquals(3, pictures.getAdapter().getItemCount());
     }
@@ -298,10 +303,12 @@ public class ContractFormTest extends AppTest {
         assertFalse(backend.calls().contains("/adviserMobile/contract/addContract"));
     }
 
-    /** The form of a contract type, opened from the type choice as the member screen opens it. */
+    /** The form of a contract type, opened from the member's screen and the type choice. */
     static <T extends Activity> T openForm(Activity from, String userId, int typeId, Class<T> form) {
-        SelectContractTypeActivity.start(from, userId);
-        SelectContractTypeActivity select = next(from, SelectContractTypeActivity.class);
+        MemberDetailActivity.start(from, userId);
+        MemberDetailActivity member = next(from, MemberDetailActivity.class);
+        click(member, R.id.btn_add_contract);
+        SelectContractTypeActivity select = next(member, SelectContractTypeActivity.class);
         click(select, typeId);
         return next(select, form);
     }
