@@ -58,6 +58,11 @@ class ContractFormEndpoints {
         }
         JsonObject summary = contract.deepCopy();
         summary.addProperty("card_id", str(contract, "card_num"));
+        JsonArray images = new JsonArray();
+        for (JsonElement image : list(contract, "image_url_list")) {
+            images.add(image(image.isJsonObject() ? str(image.getAsJsonObject(), "image_url") : image.getAsString()));
+        }
+        summary.add("image_url_list", images);
         for (String amount : new String[]{"rebate_income", "total_amount", "total_amount_freeze", "total_amount_left"}) {
             if (!summary.has(amount)) {
                 summary.addProperty(amount, 0);
@@ -90,7 +95,7 @@ class ContractFormEndpoints {
         }
         JsonObject contract = new JsonObject();
         contract.addProperty("contract_id", state.nextId("C"));
-        String wrong = fill(contract, args, rent, null);
+        String wrong = fill(contract, args, rent, null, old);
         if (wrong != null) {
             return Reply.fail(-1, wrong);
         }
@@ -133,7 +138,7 @@ class ContractFormEndpoints {
             return Reply.fail(-1, "会员不存在");
         }
         JsonObject changed = contract.deepCopy();
-        String wrong = fill(changed, args, rent, contract);
+        String wrong = fill(changed, args, rent, contract, contract);
         if (wrong != null) {
             return Reply.fail(-1, wrong);
         }
@@ -147,8 +152,11 @@ class ContractFormEndpoints {
         return Reply.ok(null, "合同修改成功");
     }
 
-    /** Copies the form's fields into the contract; returns what is wrong with them, or null. */
-    private String fill(JsonObject contract, JsonObject args, boolean rent, JsonObject current) {
+    /**
+     * Copies the form's fields into the contract; returns what is wrong with them, or null. The
+     * pictures must be uploaded ones or pictures of the contract being changed or renewed (known).
+     */
+    private String fill(JsonObject contract, JsonObject args, boolean rent, JsonObject current, JsonObject known) {
         int type = State.integer(args, "contract_type_id", 0);
         int area = State.integer(args, "area_code", 0);
         String number = str(args, "contract_num");
@@ -174,10 +182,9 @@ class ContractFormEndpoints {
             return "金额格式错误";
         }
         JsonArray images = new JsonArray();
-        for (JsonElement url : args.has("image_url_list") && args.get("image_url_list").isJsonArray()
-                ? args.getAsJsonArray("image_url_list") : new JsonArray()) {
+        for (JsonElement url : list(args, "image_url_list")) {
             String imageUrl = url.isJsonNull() ? "" : url.getAsString();
-            if (state.find("images", "image_url", imageUrl) == null && !hasImage(current, imageUrl)) {
+            if (state.find("images", "image_url", imageUrl) == null && !hasImage(known, imageUrl)) {
                 return "图片不存在";
             }
             images.add(image(imageUrl));
@@ -199,8 +206,7 @@ class ContractFormEndpoints {
             contract.add(field, args.get(field));
         }
         JsonArray reminds = new JsonArray();
-        for (JsonElement sent : args.has("rebate_remind_list") && args.get("rebate_remind_list").isJsonArray()
-                ? args.getAsJsonArray("rebate_remind_list") : new JsonArray()) {
+        for (JsonElement sent : list(args, "rebate_remind_list")) {
             JsonObject remind = new JsonObject();
             remind.addProperty("rebate_bank_card_no", str(sent.getAsJsonObject(), "rebate_should_bank_no"));
             remind.addProperty("rebate_should_date", str(sent.getAsJsonObject(), "rebate_should_date"));
@@ -212,12 +218,15 @@ class ContractFormEndpoints {
         return null;
     }
 
+    /** A list field of a record; empty when absent or not a list. */
+    private static JsonArray list(JsonObject record, String field) {
+        return record != null && record.has(field) && record.get(field).isJsonArray() ? record.getAsJsonArray(field) : new JsonArray();
+    }
+
+    /** Whether the contract has this picture (saved as {image_url, ...} or as the path alone). */
     private static boolean hasImage(JsonObject contract, String imageUrl) {
-        if (contract == null || !contract.has("image_url_list") || !contract.get("image_url_list").isJsonArray()) {
-            return false;
-        }
-        for (JsonElement image : contract.getAsJsonArray("image_url_list")) {
-            if (image.isJsonObject() && imageUrl.equals(str(image.getAsJsonObject(), "image_url"))) {
+        for (JsonElement image : list(contract, "image_url_list")) {
+            if (imageUrl.equals(image.isJsonObject() ? str(image.getAsJsonObject(), "image_url") : image.getAsString())) {
                 return true;
             }
         }

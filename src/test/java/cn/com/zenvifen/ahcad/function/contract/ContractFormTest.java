@@ -211,6 +211,35 @@ public class ContractFormTest extends AppTest {
     }
 
     @Test
+    public void renewingAndEditingALeaseContract() throws IOException {
+        MainActivity home = loginAdviser();
+        ContractNavigator.openAddContractWithInfo(home, 6, "U006", "C006", "使用中", true);
+        AddXfcBContractActivity renew = next(home, AddXfcBContractActivity.class);
+        assertEquals("2027-03-01", text(renew, R.id.tv_contract_start_date));
+        assertEquals("2030-03-01", text(renew, R.id.tv_lease_end_date));
+        assertEquals(2, ((RecyclerView) renew.findViewById(R.id.rv_upload_pic)).getAdapter().getItemCount());
+        click(renew, R.id.btn_add);
+        JsonObject renewal = backend.state.find("contracts", "old_contract_id", "C006");
+        assertEquals("HZ" + TODAY + "001", str(renewal, "contract_num"));
+        assertEquals("8层06室", str(renewal, "floor_room"));
+        assertEquals("images/C006-1.jpg", str(renewal.getAsJsonArray("image_url_list").get(0).getAsJsonObject(), "image_url"));
+        confirm(renew, "合同添加成功，请等待会员签字");
+
+        JsonObject rejected = backend.state.find("contracts", "contract_id", "C011");
+        rejected.addProperty("status", 5);
+        rejected.addProperty("contract_status_name", "财务驳回");
+        ContractNavigator.openAddContractWithInfo(home, 6, "U011", "C011", "财务驳回", false);
+        AddXfcBContractActivity edit = next(home, AddXfcBContractActivity.class);
+        assertEquals("HZ20240011", text(edit, R.id.tv_contract_num));
+        type(edit, R.id.et_floor_room_num, "3层05室");
+        addAlbumPhotos(edit, 1);
+        click(edit, R.id.btn_add);
+        assertEquals("3层05室", str(rejected, "floor_room"));
+        assertEquals("待财务审核", str(rejected, "contract_status_name"));
+        confirm(edit, "合同修改成功");
+    }
+
+    @Test
     public void attachPhotosByCameraAndAlbumUpToNine() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         AddXfdContractActivity form = openForm(loginAdviser(), "U001", R.id.tv_contract_type_xfd, AddXfdContractActivity.class);
