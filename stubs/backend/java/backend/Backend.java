@@ -104,16 +104,16 @@ public class Backend {
         send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(reply.toJson()).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** An uploaded image (list "images": name and Base64 data), as the app loads it by URL. */
+    /** An uploaded image (list "images": image_url "images/<name>" and Base64 data), by its URL. */
     private void serveImage(HttpExchange exchange, String name) throws IOException {
         JsonObject image;
         synchronized (this) {
-            image = state.find("images", "name", name);
+            image = state.find("images", "image_url", "images/" + name);
         }
         if (image == null) {
             send(exchange, 404, "text/plain", new byte[0]);
         } else {
-            send(exchange, 200, "image/jpeg", Base64.getMimeDecoder().decode(State.str(image, "data")));
+            send(exchange, 200, "image/png", Base64.getMimeDecoder().decode(State.str(image, "data")));
         }
     }
 
