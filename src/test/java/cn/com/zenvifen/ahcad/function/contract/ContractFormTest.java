@@ -179,8 +179,8 @@ public class ContractFormTest extends AppTest {
         MainActivity home = loginAdviser();
         ContractNavigator.openAddContractWithInfo(home, 2, "U002", "C002", "使用中", true);
         AddXfdContractActivity form = next(home, AddXfdContractActivity.class);
-        assertEquals("2027-03-01", text(form, R.id.tv_contract_start_date));
-        assertEquals("2030-03-01", text(form, R.id.tv_contract_end_date));
+        assertEquals("2029-03-01", text(form, R.id.tv_contract_start_date));
+        assertEquals("2032-03-01", text(form, R.id.tv_contract_end_date));
         assertEquals("HZ" + TODAY + "001", text(form, R.id.tv_contract_num));
         assertFalse(form.findViewById(R.id.tv_sign_area).isEnabled());
         addAlbumPhotos(form, 1);
@@ -215,8 +215,8 @@ public class ContractFormTest extends AppTest {
         MainActivity home = loginAdviser();
         ContractNavigator.openAddContractWithInfo(home, 6, "U006", "C006", "使用中", true);
         AddXfcBContractActivity renew = next(home, AddXfcBContractActivity.class);
-        assertEquals("2027-03-01", text(renew, R.id.tv_contract_start_date));
-        assertEquals("2030-03-01", text(renew, R.id.tv_lease_end_date));
+        assertEquals("2029-03-01", text(renew, R.id.tv_contract_start_date));
+        assertEquals("2032-03-01", text(renew, R.id.tv_lease_end_date));
         assertEquals(2, ((RecyclerView) renew.findViewById(R.id.rv_upload_pic)).getAdapter().getItemCount());
         click(renew, R.id.btn_add);
         JsonObject renewal = backend.state.find("contracts", "old_contract_id", "C006");

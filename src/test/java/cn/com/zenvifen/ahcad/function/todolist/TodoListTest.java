@@ -36,8 +36,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The to-do lists are worked out from today's date (backend.TodoEndpoints): with the seed data,
  * adviser A001 has C008, C009 (待签字) and C012 (财务驳回) to handle; C014 (expired, not
- * transferred) and C001-C007 (ending 2027-02-28) due for renewal; ten accounts ended or ending
- * within 90 days. Birthdays are set by each test, as the seed's fall in every month.
+ * transferred) and, once their end comes within 90 days, C001-C007 due for renewal; then ten
+ * accounts ended or ending within 90 days. The seed's running contracts end 2029-02-28, so tests
+ * bring that end near today; birthdays are set by each test, as the seed's fall in every month.
  */
 public class TodoListTest extends AppTest {
 
@@ -47,6 +48,20 @@ public class TodoListTest extends AppTest {
         for (JsonElement member : backend.state.list("members")) {
             boolean now = Arrays.asList(userIds).contains(State.str(member.getAsJsonObject(), "user_id"));
             member.getAsJsonObject().addProperty("birthday", (now ? today : today.plusMonths(6)).toString());
+        }
+    }
+
+    /** The seed's running contracts and their accounts end 30 days from today. */
+    private static void runningContractsEndSoon() {
+        String soon = LocalDate.now().plusDays(30).toString();
+        for (String list : new String[]{"contracts", "accounts"}) {
+            for (JsonElement record : backend.state.list(list)) {
+                for (String field : new String[]{"date_end", "validity_end"}) {
+                    if ("2029-02-28".equals(State.str(record.getAsJsonObject(), field))) {
+                        record.getAsJsonObject().addProperty(field, soon);
+                    }
+                }
+            }
         }
     }
 
@@ -91,6 +106,7 @@ public class TodoListTest extends AppTest {
     @Test
     public void hubCountsComeFromTheState() {
         birthdaysThisMonth("U003", "U013");
+        runningContractsEndSoon();
         MainActivity home = loginAdviser();
         assertEquals("22", text(home, R.id.tv_todo_things_num));
         TodoIndexActivity hub = hub(home);
@@ -122,6 +138,7 @@ public class TodoListTest extends AppTest {
     @Test
     public void expiredAccountsArePaged() {
         // The admin sees all eleven accounts of the seed: a page of ten, then one more.
+        runningContractsEndSoon();
         AccountExpiredListActivity accounts = open(hub(login(ADMIN, "admin123", true)), R.id.rl_expired_account,
                 AccountExpiredListActivity.class);
         SmartRefreshLayout refresh = accounts.findViewById(R.id.smart_refresh_layout);
@@ -152,6 +169,7 @@ public class TodoListTest extends AppTest {
 
     @Test
     public void renewalOpensTheDetailWithTheRenewBar() {
+        runningContractsEndSoon();
         TodoRenewContractActivity renewals = open(hub(loginAdviser()), R.id.rl_renew_contract, TodoRenewContractActivity.class);
         assertEquals(8, list(renewals, R.id.rv_renew_contract).getAdapter().getItemCount());
         click(row(renewals, R.id.rv_renew_contract, 0));
