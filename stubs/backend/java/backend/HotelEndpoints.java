@@ -530,6 +530,26 @@ class HotelEndpoints {
         order.add("traveller_list", travellers);
         order.addProperty("remark", str(args, "remark"));
         state.list("orders").add(order);
+        if (payInfo.size() > 0) {
+            // The rooms or points taken show in the member's bills (see WalletEndpoints).
+            JsonObject first = payInfo.get(0).getAsJsonObject();
+            JsonObject bill = new JsonObject();
+            bill.addProperty("trade_id", state.nextId("T"));
+            bill.addProperty("user_id", str(member, "user_id"));
+            bill.addProperty("type", 1);
+            bill.addProperty("in_out_type", -1);
+            bill.addProperty("bill_type", 1);
+            bill.addProperty("bill_type_name", "酒店预订");
+            bill.addProperty("amount", payAmount);
+            bill.addProperty("unit", str(first, "unit"));
+            bill.addProperty("bill_time", str(order, "order_time"));
+            bill.addProperty("account_id", str(first, "account_id"));
+            bill.addProperty("card_number", str(first, "contract_num"));
+            bill.addProperty("order_id", orderId);
+            bill.addProperty("img_icon", "");
+            bill.addProperty("remark", str(order, "order_name"));
+            state.list("bills").add(bill);
+        }
         return Reply.ok(map("order_id", orderId), "预订成功");
     }
 }

@@ -46,6 +46,8 @@ public class BillHotelCheckTest extends AppTest {
         click(checkRow(detail).findViewById(R.id.tv_check_cost_account));
         AccountCheckActivity statement = next(detail, AccountCheckActivity.class);
         assertTrue(texts(statement.findViewById(R.id.toolbar)).contains(detail.getString(R.string.title_activity_cost_account)));
+        // The order's payment row: two 间 taken from AC001's contract.
+        assertTrue(texts(statement.getWindow().getDecorView()).contains("SH20240001"));
 
         click(detail, R.id.btn_check_order_detail);
         assertEquals(OrderDetailActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());

@@ -170,6 +170,7 @@ public class BookingTest extends AppTest {
                         State.str(order.getAsJsonArray("traveller_list").get(0).getAsJsonObject(), "traveller_id"), State.str(order, "remark")));
         assertEquals(17.0, State.number(backend.state.find("accounts", "account_id", "AC001"), "amount_left"), 0);
         assertEquals("1", State.str(backend.state.find("coupons", "coupon_id", "1001"), "coupon_status"));
+        assertEquals("1.0", State.str(backend.state.find("bills", "order_id", State.str(order, "order_id")), "amount"));
 
         click(success, R.id.btn_check_order_detail);
         Intent detail = shadowOf(success).getNextStartedActivity();
