@@ -16,7 +16,6 @@ public class LocationClient {
     private static double fixLongitude = 120.219375;
 
     private final List<BDLocationListener> listeners = new ArrayList<>();
-    private LocationClientOption option;
     private boolean started;
 
     public LocationClient(Context context) {
@@ -37,11 +36,6 @@ public class LocationClient {
     }
 
     public void setLocOption(LocationClientOption option) {
-        this.option = option;
-    }
-
-    public boolean isStarted() {
-        return started;
     }
 
     public void start() {

@@ -11,7 +11,6 @@ import android.content.Intent;
 
 public class MultiImageSelector {
 
-    private boolean showCamera = true;
     private int maxCount = 9;
     private boolean multiMode = false;
 
@@ -23,11 +22,10 @@ public class MultiImageSelector {
     }
 
     /**
-     * Recorded for the picker; this stand-in's picker has no camera tile either way (the app passes
-     * false and takes photos itself).
+     * This stand-in's picker has no camera tile either way (the app passes false and takes photos
+     * itself).
      */
     public MultiImageSelector showCamera(boolean show) {
-        showCamera = show;
         return this;
     }
 
@@ -53,7 +51,6 @@ public class MultiImageSelector {
      */
     public void start(Activity activity, int requestCode) {
         Intent intent = new Intent(activity, MultiImageSelectorActivity.class);
-        intent.putExtra(MultiImageSelectorActivity.EXTRA_SHOW_CAMERA, showCamera);
         intent.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_COUNT, multiMode ? Math.max(1, maxCount) : 1);
         activity.startActivityForResult(intent, requestCode);
     }

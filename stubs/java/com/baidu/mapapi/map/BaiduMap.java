@@ -12,7 +12,6 @@ import java.util.List;
 public class BaiduMap {
     private final List<MarkerOptions> overlays = new ArrayList<>();
     private MapStatus mapStatus = new MapStatus.Builder().build();
-    private boolean myLocationEnabled;
 
     BaiduMap() {
     }
@@ -44,10 +43,5 @@ public class BaiduMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 }

@@ -2,17 +2,11 @@
 package com.baidu.mapapi.map;
 
 /**
- * A marker image, kept as the drawable resource it was made from; no bitmap is loaded.
+ * A marker image; no bitmap is loaded.
  */
 public class BitmapDescriptor {
-    private final int resourceId;
 
-    BitmapDescriptor(int resourceId) {
-        this.resourceId = resourceId;
-    }
-
-    public int getResourceId() {
-        return resourceId;
+    BitmapDescriptor() {
     }
 
     /** Nothing to free: no bitmap was loaded. */

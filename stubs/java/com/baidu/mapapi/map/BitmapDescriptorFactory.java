@@ -7,6 +7,6 @@ public class BitmapDescriptorFactory {
      * Needs no context, as in the SDK, so it may be called from a field initialiser.
      */
     public static BitmapDescriptor fromResource(int resourceId) {
-        return new BitmapDescriptor(resourceId);
+        return new BitmapDescriptor();
     }
 }

@@ -8,9 +8,6 @@ import com.baidu.mapapi.model.LatLng;
  */
 public class MarkerOptions {
     private LatLng position;
-    private BitmapDescriptor icon;
-    private float anchorX = 0.5f;
-    private float anchorY = 1.0f;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -18,29 +15,14 @@ public class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     public MarkerOptions anchor(float anchorX, float anchorY) {
-        this.anchorX = anchorX;
-        this.anchorY = anchorY;
         return this;
     }
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
-    public float getAnchorX() {
-        return anchorX;
-    }
-
-    public float getAnchorY() {
-        return anchorY;
     }
 }

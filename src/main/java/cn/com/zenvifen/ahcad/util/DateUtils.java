@@ -13,7 +13,6 @@ import java.util.Locale;
 public class DateUtils {
 
     public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-    public static final SimpleDateFormat DATE_TIME_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
     /**
      * Date part of contract numbers, e.g. 20210101.
      */
