@@ -65,12 +65,11 @@ public class PushTest extends AppTest {
     }
 
     @Test
-    public void theNextLoginCarriesThePushClientId() {
+    public void theFirstLoginCarriesThePushClientId() {
         loginAdviser();
         String clientId = PushManager.getInstance().getClientid(RuntimeEnvironment.getApplication());
         assertNotNull(clientId);
-        login(ADMIN, "admin123", true);
-        assertEquals(clientId, backend.state.find("admins", "account", ADMIN).get("getui_client_id").getAsString());
+        assertEquals(clientId, backend.state.find("advisers", "account", ADVISER).get("getui_client_id").getAsString());
     }
 
     @Test

@@ -2,6 +2,7 @@ package cn.com.zenvifen.ahcad.function.adviser;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.v7.app.AlertDialog;
 import android.text.InputType;
 import android.widget.TextView;
@@ -130,7 +131,7 @@ public class AdviserAccountTest extends AppTest {
     }
 
     @Test
-    public void logoutClearsTheLoginAndReturnsToTheLoginScreen() {
+    public void logoutClearsTheLoginAndReturnsToTheLoginScreen() throws Exception {
         MainActivity home = loginAdviser();
         AdviserActivity adviser = account(home);
         click(adviser, R.id.btn_logout);
@@ -143,6 +144,8 @@ public class AdviserAccountTest extends AppTest {
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         assertTrue(adviser.isFinishing());
 
+        // CLEAR_TOP reaches the running home screen's onNewIntent only as a single task.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, home.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, back);
         next(home, LoginActivity.class);
         assertTrue(home.isFinishing());

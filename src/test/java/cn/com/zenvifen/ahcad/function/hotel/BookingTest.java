@@ -61,7 +61,12 @@ public class BookingTest extends AppTest {
     }
 
     static void chooseDates(AppointmentActivity form, LocalDate checkIn, LocalDate checkOut) {
-        click(form, R.id.tv_accommodation_time);
+        chooseDates(form, R.id.tv_accommodation_time, checkIn, checkOut);
+    }
+
+    /** Opens the start date picker by its field; confirming the start opens the end picker. */
+    static void chooseDates(Activity screen, int field, LocalDate checkIn, LocalDate checkOut) {
+        click(screen, field);
         for (LocalDate date : new LocalDate[]{checkIn, checkOut}) {
             Dialog picker = dialog();
             ((DatePicker) picker.findViewById(R.id.dp_date)).updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());

@@ -25,6 +25,7 @@ import cn.com.zenvifen.ahcad.function.hotel.activity.AllocationActivity;
 import cn.com.zenvifen.ahcad.function.hotel.activity.HotelDetailActivity;
 import cn.com.zenvifen.ahcad.function.hotel.activity.HotelSearchResultActivity;
 import cn.com.zenvifen.ahcad.function.hotel.activity.HotelWebTextActivity;
+import cn.com.zenvifen.ahcad.function.hotel.activity.RoomPriceCheckActivity;
 import cn.com.zenvifen.ahcad.function.hotel.activity.RoomResidueActivity;
 import cn.com.zenvifen.ahcad.function.member.activity.MemberDetailActivity;
 
@@ -172,7 +173,7 @@ public class HotelSearchTest extends AppTest {
     }
 
     @Test
-    public void roomTypeDialogShowsTheRoomAndOpensTheRoomsLeftScreen() {
+    public void roomTypeDialogOpensTheRoomsLeftSearchForTheRoomType() {
         HotelDetailActivity detail = openHotel("西湖度假酒店");
         click(row(detail.findViewById(R.id.rv_room_type), 1));
         assertEquals("湖景套房", ((TextView) dialog().findViewById(R.id.tv_dialog_room_type_name)).getText().toString());
@@ -180,5 +181,12 @@ public class HotelSearchTest extends AppTest {
         click(dialog().findViewById(R.id.btn_room_residue));
         RoomResidueActivity residue = next(detail, RoomResidueActivity.class);
         assertEquals("湖景套房", text(residue, R.id.tv_room_type));
+        BookingTest.chooseDates(residue, R.id.tv_start_time, BookingTest.CHECK_IN, BookingTest.CHECK_OUT);
+        click(residue, R.id.btn_search);
+        RoomPriceCheckActivity prices = next(residue, RoomPriceCheckActivity.class);
+        assertEquals("R002", prices.getIntent().getStringExtra("room_type_id"));
+        RecyclerView nights = prices.findViewById(R.id.rv_room_price_check);
+        assertEquals(BookingTest.CHECK_IN.toString(), texts(row(nights, 0)).get(0));
+        assertEquals(BookingTest.CHECK_OUT.toString(), texts(row(nights, 2)).get(0));
     }
 }

@@ -144,10 +144,12 @@ public class RoomResidueActivity extends PortraitActivity {
         } else if (!TextUtils.isEmpty(tvStartTime.getText()) && TextUtils.isEmpty(tvEndTime.getText())) {
           ToastUtils.show(this, getString(R.string.hotel_hint_end_time));
         } else if (!TextUtils.isEmpty(tvStartTime.getText()) && !TextUtils.isEmpty(tvEndTime.getText())) {
-          // Only an end date before the start date is flagged. A valid range falls through with no
-          // further action here.
+          // An end date before the start date is flagged; a valid range opens the per-night rooms
+          // left of this room type.
           if (DateUtils.parseToSeconds(tvEndTime.getText().toString()) < DateUtils.parseToSeconds(tvStartTime.getText().toString())) {
             ToastUtils.show(this, getString(R.string.hotel_info_date_error_1));
+          } else {
+            RoomPriceCheckActivity.launch(this, tvStartTime.getText().toString(), tvEndTime.getText().toString(), roomTypeId, 1, 1);
           }
         }
         break;
