@@ -186,8 +186,8 @@ class AdviserEndpoints {
     }
 
     /**
-     * Binds a new phone after its code (sms_type 4) is checked. An adviser's phone is the login
-     * account, so an account equal to the old phone follows it.
+     * Binds a new phone after its code (sms_type 4) is checked. An adviser's or admin's phone is the
+     * login account, so an account equal to the old phone follows it.
      */
     private Reply changePhone(JsonObject args) {
         JsonObject user = caller(args);
@@ -204,14 +204,11 @@ class AdviserEndpoints {
         if (!useCode(phone, str(args, "verification_code"), 4)) {
             return Reply.fail(-1, "验证码错误");
         }
-        if (user.has("adviser_id")) {
-            if (str(user, "account").equals(str(user, "adviser_phone"))) {
-                user.addProperty("account", phone);
-            }
-            user.addProperty("adviser_phone", phone);
-        } else {
-            user.addProperty("admin_phone", phone);
+        String phoneField = user.has("adviser_id") ? "adviser_phone" : "admin_phone";
+        if (str(user, "account").equals(str(user, phoneField))) {
+            user.addProperty("account", phone);
         }
+        user.addProperty(phoneField, phone);
         return Reply.ok(null, "手机号修改成功");
     }
 
