@@ -66,14 +66,16 @@ class ContractEndpoints {
             return Reply.fail(-1, "该合同请在租约合同详情中查看");
         }
         JsonObject summary = new JsonObject();
-        for (String field : new String[]{"contract_id", "real_name", "contract_num", "date_start", "date_end", "rebate_amount",
-                "remark"}) {
+        for (String field : new String[]{"contract_id", "real_name", "contract_num", "date_start", "date_end", "remark"}) {
             summary.addProperty(field, str(c, field));
         }
         summary.addProperty("area_code", State.integer(c, "area_code", 0));
         summary.addProperty("pay_type", State.integer(c, "pay_type", 0));
         summary.addProperty("is_xian", State.integer(c, "is_xian", 0));
-        summary.addProperty("rebate_income", str(c, "rebate_income").isEmpty() ? str(c, "rebate_amount") : str(c, "rebate_income"));
+        // The detail shows the fee as rebate_amount and a year's income as rebate_income: the bank and
+        // xian rebates, each paid every half year (as the contract form's 年化收益金额).
+        summary.addProperty("rebate_amount", str(c, "invest_amount"));
+        summary.addProperty("rebate_income", 2 * (State.number(c, "rebate_amount") + State.number(c, "rebate_xian")));
         summary.addProperty("econtract_remark", str(c, "econtract_remark"));
         addLinks(summary, c);
         addPoints(summary, c, "total_amount");
