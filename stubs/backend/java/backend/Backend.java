@@ -83,6 +83,14 @@ public class Backend {
             serveImage(exchange, path.substring("/images/".length()));
             return;
         }
+        if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/econtract/")) {
+            String page;
+            synchronized (this) {
+                page = ContractEndpoints.econtractPage(state, path.substring("/econtract/".length()));
+            }
+            send(exchange, page == null ? 404 : 200, "text/html; charset=utf-8", page == null ? new byte[0] : page.getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         Reply reply;
         synchronized (this) {
             calls.add(path);

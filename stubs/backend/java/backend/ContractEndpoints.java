@@ -185,6 +185,27 @@ class ContractEndpoints {
         return State.integer(c, "status", 0) == 2 && State.integer(c, "delete_status", 0) == 0;
     }
 
+    /** The page of GET /econtract/<id> (or <id>/sign while the contract awaits its signature), or null. */
+    static String econtractPage(State state, String name) {
+        boolean sign = name.endsWith("/sign");
+        JsonObject c = state.find("contracts", "contract_id", sign ? name.substring(0, name.length() - "/sign".length()) : name);
+        if (c == null || sign && !awaitsSignature(c)) {
+            return null;
+        }
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>电子合同</title></head>"
+                + "<body><h1>电子合同</h1><table>");
+        String[][] rows = {{"合同编号", "contract_num"}, {"会员", "real_name"}, {"合同类型", "contract_type_name"},
+                {"开始日期", "date_start"}, {"结束日期", "date_end"}, {"金额（元）", "invest_amount"}};
+        for (String[] row : rows) {
+            page.append("<tr><th>").append(row[0]).append("</th><td>").append(html(str(c, row[1]))).append("</td></tr>");
+        }
+        return page.append("</table>").append(sign ? "<p>请会员确认以上内容后签字。</p>" : "").append("</body></html>").toString();
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
     /** The e-contract of a contract: its page, and while it awaits the member's signature, the page to sign. */
     private Reply userEcontract(JsonObject args) {
         JsonObject c = state.find("contracts", "contract_id", str(args, "contract_id"));
