@@ -206,7 +206,7 @@ class HotelEndpoints {
 
     /** The season prices of a night: the season is the one whose months hold the night's month. */
     private JsonObject price(JsonObject room, LocalDate night) {
-        int seasonType = 0;
+        int seasonType = -1;
         for (JsonElement season : state.list("seasons")) {
             for (JsonElement month : season.getAsJsonObject().getAsJsonArray("months")) {
                 if (month.getAsInt() == night.getMonthValue()) {
