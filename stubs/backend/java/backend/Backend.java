@@ -112,7 +112,7 @@ public class Backend {
         send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(reply.toJson()).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** An uploaded image (list "images": image_url "images/<name>" and Base64 data), by its URL. */
+    /** A stored image (list "images", uploaded or seeded: image_url "images/<name>" and Base64 data), by its URL. */
     private void serveImage(HttpExchange exchange, String name) throws IOException {
         JsonObject image;
         synchronized (this) {

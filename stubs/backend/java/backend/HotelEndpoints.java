@@ -27,9 +27,11 @@ class HotelEndpoints {
     private static final int CANCELLED = -1;
     private static final int NO_ROOM = -10;
 
+    private final Backend backend;
     private final State state;
 
     HotelEndpoints(Backend backend) {
+        this.backend = backend;
         state = backend.state;
         backend.on("/mobile/common/getProvinceList", args -> Reply.ok(map("province_list", state.list("provinces"))));
         backend.on("/mobile/hotel/getHotelList", this::hotelList);
@@ -120,7 +122,14 @@ class HotelEndpoints {
         Map<String, Object> result = new HashMap<>();
         result.put("equipment_list", new JsonArray());
         result.put("final_equipment_list", hotel.get("final_equipment_list"));
-        result.put("hotel_image_list", hotel.get("hotel_image_list"));
+        // Hotel pictures are saved as paths of the pictures this server serves (see Backend).
+        JsonArray images = new JsonArray();
+        for (JsonElement image : hotel.getAsJsonArray("hotel_image_list")) {
+            JsonObject served = image.getAsJsonObject().deepCopy();
+            served.addProperty("image_path", backend.url() + "/" + str(served, "image_path"));
+            images.add(served);
+        }
+        result.put("hotel_image_list", images);
         result.put("room_type_list", rooms);
         for (String field : new String[]{"hotel_address", "hotel_article", "hotel_name", "point_x", "point_y", "pickup_person_name", "pickup_person_phone"}) {
             result.put(field, str(hotel, field));

@@ -244,6 +244,7 @@ public class ContractFormTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         AddXfdContractActivity form = openForm(loginAdviser(), "U001", R.id.tv_contract_type_xfd, AddXfdContractActivity.class);
         RecyclerView pictures = form.findViewById(R.id.rv_upload_pic);
+        int seeded = backend.state.list("images").size();
         click(addTile(pictures));
         click(dialog().findViewById(R.id.tv_first_choice));
         Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
@@ -253,7 +254,7 @@ public class ContractFormTest extends AppTest {
         shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
         idle();
         addAlbumPhotos(form, 2);
-        assertEquals(3, backend.state.list("images").size());
+        assertEquals(seeded + 3, backend.state.list("images").size());
         assertEquals(4, pictures.getAdapter().getItemCount());
 
         click(addTile(pictures));
@@ -262,7 +263,7 @@ public class ContractFormTest extends AppTest {
         layout(pictures);
         click(pictures.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_photo));
         Intent display = shadowOf(form).getNextStartedActivity();
-        assertEquals(backend.url() + "/" + str(backend.state.list("images").get(2).getAsJsonObject(), "image_url"),
+        assertEquals(backend.url() + "/" + str(backend.state.list("images").get(seeded + 2).getAsJsonObject(), "image_url"),
                 display.getStringArrayListExtra("imageUrlList").get(2));
         click(pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ibtn_photo_delete));
         assertEquals(3, pictures.getAdapter().getItemCount());
