@@ -1,6 +1,7 @@
 /*
  * The stand-in server's wallet endpoints (see Backend): a member's bank cards ("bank_cards"), the
- * accounts contracts credit ("accounts": account_type 1 points, 2 rooms, 7 rebate money) and the
+ * accounts contracts credit ("accounts": account_type 1 points, 2 rooms, 7 rebate money; and, credited
+ * without a contract, 3 self-recharged points, 4 self-recharged money, 5 Xi'an share money) and the
  * bills booked on them ("bills": type = the bill list's tab, 0 one-card, 1 points/rooms, 2 rebate
  * income; in_out_type 1 income, -1 expense; bill_type 1 hotel order, 5 activity fee, with order_id).
  */
@@ -69,14 +70,14 @@ class WalletEndpoints {
         result.put("consumed_point", points[1]);
         result.put("freeze_point", points[3]);
         result.put("available_point", points[4]);
-        result.put("recharge_xf_point", 0);
+        result.put("recharge_xf_point", sums[3][2]);
         result.put("total_room", rooms[2]);
         result.put("consumed_room", rooms[1]);
         result.put("freeze_room", rooms[3]);
         result.put("available_room", rooms[4]);
         result.put("million_recharge_balance", rebate[2]);
-        result.put("xian_balance", 0);
-        result.put("consumable_balance", 0);
+        result.put("xian_balance", sums[4][2]);
+        result.put("consumable_balance", sums[5][2]);
         result.put("total_balance", rebate[2]);
         result.put("recharge_balance", rebate[0]);
         result.put("consumed_balance", rebate[1]);
