@@ -83,6 +83,14 @@ public class Backend {
             serveImage(exchange, path.substring("/images/".length()));
             return;
         }
+        if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/econtract/")) {
+            String page;
+            synchronized (this) {
+                page = ContractEndpoints.econtractPage(state, path.substring("/econtract/".length()));
+            }
+            send(exchange, page == null ? 404 : 200, "text/html; charset=utf-8", page == null ? new byte[0] : page.getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         Reply reply;
         synchronized (this) {
             calls.add(path);
@@ -104,7 +112,7 @@ public class Backend {
         send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(reply.toJson()).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** An uploaded image (list "images": image_url "images/<name>" and Base64 data), by its URL. */
+    /** A stored image (list "images", uploaded or seeded: image_url "images/<name>" and Base64 data), by its URL. */
     private void serveImage(HttpExchange exchange, String name) throws IOException {
         JsonObject image;
         synchronized (this) {

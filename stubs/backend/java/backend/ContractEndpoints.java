@@ -66,14 +66,16 @@ class ContractEndpoints {
             return Reply.fail(-1, "该合同请在租约合同详情中查看");
         }
         JsonObject summary = new JsonObject();
-        for (String field : new String[]{"contract_id", "real_name", "contract_num", "date_start", "date_end", "rebate_amount",
-                "remark"}) {
+        for (String field : new String[]{"contract_id", "real_name", "contract_num", "date_start", "date_end", "remark"}) {
             summary.addProperty(field, str(c, field));
         }
         summary.addProperty("area_code", State.integer(c, "area_code", 0));
         summary.addProperty("pay_type", State.integer(c, "pay_type", 0));
         summary.addProperty("is_xian", State.integer(c, "is_xian", 0));
-        summary.addProperty("rebate_income", str(c, "rebate_income").isEmpty() ? str(c, "rebate_amount") : str(c, "rebate_income"));
+        // The detail shows the fee as rebate_amount and a year's income as rebate_income: the bank and
+        // xian rebates, each paid every half year (as the contract form's 年化收益金额).
+        summary.addProperty("rebate_amount", str(c, "invest_amount"));
+        summary.addProperty("rebate_income", 2 * (State.number(c, "rebate_amount") + State.number(c, "rebate_xian")));
         summary.addProperty("econtract_remark", str(c, "econtract_remark"));
         addLinks(summary, c);
         addPoints(summary, c, "total_amount");
@@ -181,6 +183,27 @@ class ContractEndpoints {
 
     private static boolean awaitsSignature(JsonObject c) {
         return State.integer(c, "status", 0) == 2 && State.integer(c, "delete_status", 0) == 0;
+    }
+
+    /** The page of GET /econtract/<id> (or <id>/sign while the contract awaits its signature), or null. */
+    static String econtractPage(State state, String name) {
+        boolean sign = name.endsWith("/sign");
+        JsonObject c = state.find("contracts", "contract_id", sign ? name.substring(0, name.length() - "/sign".length()) : name);
+        if (c == null || sign && !awaitsSignature(c)) {
+            return null;
+        }
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>电子合同</title></head>"
+                + "<body><h1>电子合同</h1><table>");
+        String[][] rows = {{"合同编号", "contract_num"}, {"会员", "real_name"}, {"合同类型", "contract_type_name"},
+                {"开始日期", "date_start"}, {"结束日期", "date_end"}, {"金额（元）", "invest_amount"}};
+        for (String[] row : rows) {
+            page.append("<tr><th>").append(row[0]).append("</th><td>").append(html(str(c, row[1]))).append("</td></tr>");
+        }
+        return page.append("</table>").append(sign ? "<p>请会员确认以上内容后签字。</p>" : "").append("</body></html>").toString();
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /** The e-contract of a contract: its page, and while it awaits the member's signature, the page to sign. */
