@@ -47,6 +47,7 @@ import cn.com.zenvifen.ahcad.view.TrimEditText;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
@@ -93,6 +94,12 @@ public class AdviserHotelOrderActivity extends PortraitActivity implements Hotel
      * next response is appended instead of replacing the list.
      */
     private boolean loadingMore;
+    /**
+     * True while a load-more request has been sent and its reply has not arrived. A reload asked
+     * for meanwhile sets reloadPending and is sent once that reply arrives, which is then dropped.
+     */
+    private boolean loadMoreSent;
+    private boolean reloadPending;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, AdviserHotelOrderActivity.class);
@@ -192,6 +199,7 @@ public class AdviserHotelOrderActivity extends PortraitActivity implements Hotel
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 loadingMore = true;
+                loadMoreSent = false;
                 loadOrders();
             }
 
@@ -243,7 +251,13 @@ public class AdviserHotelOrderActivity extends PortraitActivity implements Hotel
         // if it turns out to be empty.
         if (loadingMore) {
             loadingMore = false;
+            loadMoreSent = false;
             smartRefreshLayout.finishLoadMore();
+            if (reloadPending) {
+                reloadPending = false;
+                loadOrders();
+                return;
+            }
         } else {
             orderList.clear();
             feeList.clear();
@@ -342,6 +356,10 @@ public class AdviserHotelOrderActivity extends PortraitActivity implements Hotel
     }
 
     private void loadOrders() {
+        if (loadMoreSent && smartRefreshLayout.getState() == RefreshState.Loading) {
+            reloadPending = true;
+            return;
+        }
         String searchName = etSearch.getTrimText();
 
         // Selected positions are mapped to ids through the option lists; for example, status
@@ -350,6 +368,7 @@ public class AdviserHotelOrderActivity extends PortraitActivity implements Hotel
         int statusCode = statusOptions.get(statusAdapter.getSelectedPosition()).filterId;
         int sortType = sortOptions.get(sortAdapter.getSelectedPosition()).filterId;
 
+        loadMoreSent = loadingMore;
         presenter.loadHotelOrders(statusCode, sortType, searchName, page, pageSize);
     }
 
