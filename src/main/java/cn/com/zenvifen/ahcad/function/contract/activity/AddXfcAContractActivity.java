@@ -219,17 +219,21 @@ public class AddXfcAContractActivity extends ContractPicUploadActivity implement
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.length() == 0) {
+                try {
+                    if (s.length() == 0) {
+                        tvTotalAnnualRevenue.setText("");
+                    } else if (s.toString().contains(".")) {
+                        // A value containing a decimal point is doubled as a double, so "2650.5" shows
+                        // 5301.0; a whole number stays an int, so "2650" shows 5300 with no trailing
+                        // ".0". A value that cannot be parsed, such as a lone "." or "-", clears the total.
+                        double result = Double.parseDouble(s.toString()) * 2;
+                        tvTotalAnnualRevenue.setText(result + "");
+                    } else {
+                        int result = Integer.parseInt(s.toString()) * 2;
+                        tvTotalAnnualRevenue.setText(result + "");
+                    }
+                } catch (NumberFormatException e) {
                     tvTotalAnnualRevenue.setText("");
-                } else if (s.toString().contains(".")) {
-                    // A value containing a decimal point is doubled as a double, so "2650.5" shows
-                    // 5301.0; a whole number stays an int, so "2650" shows 5300 with no trailing
-                    // ".0". A lone "." or "-" reaching this point throws NumberFormatException.
-                    double result = Double.parseDouble(s.toString()) * 2;
-                    tvTotalAnnualRevenue.setText(result + "");
-                } else {
-                    int result = Integer.parseInt(s.toString()) * 2;
-                    tvTotalAnnualRevenue.setText(result + "");
                 }
             }
         });
