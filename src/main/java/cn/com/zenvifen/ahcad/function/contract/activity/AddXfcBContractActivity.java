@@ -844,9 +844,9 @@ public class AddXfcBContractActivity extends ContractPicUploadActivity implement
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text clears the total; text with a dot is doubled as a double ("12.5"
-                // gives "25.0"), otherwise as an int ("25000" gives "50000").
-                if (TextUtils.isEmpty(s)) {
+                // Empty text or a lone dot clears the total; text with a dot is doubled as a double
+                // ("12.5" gives "25.0"), otherwise as an int ("25000" gives "50000").
+                if (TextUtils.isEmpty(s) || ".".equals(s.toString())) {
                     tvTotalAnnualRevenue.setText("");
                 } else if (s.toString().contains(".")) {
                     double annualRevenue = Double.parseDouble(s.toString());
