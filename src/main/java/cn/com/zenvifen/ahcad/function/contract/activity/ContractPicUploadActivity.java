@@ -370,6 +370,14 @@ public class ContractPicUploadActivity extends PortraitActivity implements Uploa
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      photoFileName = savedInstanceState.getString("photoFileName");
+    }
+  }
+
+  @Override protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString("photoFileName", photoFileName);
   }
 
   @Override protected void onDestroy() {
