@@ -70,7 +70,7 @@ public class UploadPicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // Any position past the pictures is the add slot: it shows the upload image and has no
             // delete button.
-            if (position >= images.size()) {
+            if (images == null || position >= images.size()) {
                 vh.ibtnPhotoDelete.setVisibility(View.GONE);
                 vh.ivPhoto.setActualImageResource(R.drawable.pic_photo_upload);
                 return;
@@ -117,7 +117,7 @@ public class UploadPicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 public void onClick(View v) {
                     // A tap past the picture list means "add"; a tap inside it means "view" that
                     // picture.
-                    if (position >= images.size()) {
+                    if (images == null || position >= images.size()) {
                         if (listener != null) {
                             listener.onAddClicked();
                         }
