@@ -42,11 +42,11 @@ public class ContractItemDecoration extends RecyclerView.ItemDecoration {
     private void applySpacing(Rect outRect, int spanCount, int itemPosition) {
         if (config.spacing != 0 || config.edgeSpacing != 0) {
             // Shares edge and inner spacing evenly across columns. With edgeSpacing 20, spacing 10
-            // and 3 columns, itemSpace is 10, so column 0 gets left 20 and right -10.
-            int itemSpace = (config.edgeSpacing + config.spacing) / spanCount;
+            // and 3 columns, itemSpace is 10, so column 0 gets left 20 and right 0.
+            int itemSpace = (2 * config.edgeSpacing - config.spacing) / spanCount;
             final int column = itemPosition % spanCount;
             outRect.left += config.edgeSpacing - column * itemSpace;
-            outRect.right += (column + 1) * itemSpace - config.edgeSpacing;
+            outRect.right += (column + 1) * itemSpace + config.spacing - config.edgeSpacing;
         }
     }
 
@@ -57,10 +57,10 @@ public class ContractItemDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 
         if (layoutManager instanceof GridLayoutManager) {
-            // Items at or after the last multiple of spanCount count as the last row. With 10
-            // items and 3 columns, positions 9 and up qualify; with 9 items, only positions 9 and
-            // up, so no row matches.
-            if ((pos) >= (childCount - childCount % spanCount)) {
+            // Items in the final (possibly full) row count as the last row. With 10
+            // items and 3 columns, positions 9 and up qualify; with 9 items, positions 6 and
+            // up qualify.
+            if ((pos) >= (childCount - ((childCount - 1) % spanCount + 1))) {
                 // 如果是最后一row
                 return true;
             }
@@ -69,7 +69,7 @@ public class ContractItemDecoration extends RecyclerView.ItemDecoration {
             int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
 
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
-                if ((pos) >= (childCount - childCount % spanCount)) {
+                if ((pos) >= (childCount - ((childCount - 1) % spanCount + 1))) {
                     // 如果是最后一row
                     return true;
                 }
@@ -109,10 +109,10 @@ public class ContractItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
 
-            // Column 0 gets no vertical line; every other column draws its line on the child's
+            // The last column gets no vertical line; every other column draws its line on the child's
             // right edge.
             final int position = parent.getChildViewHolder(child).getAdapterPosition() % getSpanCount(parent);
-            if (position == 0) {
+            if (position == getSpanCount(parent) - 1) {
                 continue;
             }
 
@@ -167,7 +167,7 @@ public class ContractItemDecoration extends RecyclerView.ItemDecoration {
                 config.dividerWidth * column / spanCount,
                 0,
                 config.dividerWidth - (column + 1) * config.dividerWidth / spanCount,
-                isLastRow(parent, itemPosition, spanCount, childCount) && !config.hideLastRowDivider ? 0 : config.dividerHeight);
+                isLastRow(parent, itemPosition, spanCount, childCount) && config.hideLastRowDivider ? 0 : config.dividerHeight);
         applySpacing(outRect, spanCount, itemPosition);
 
     }
