@@ -130,9 +130,9 @@ public class AddPassengerActivity extends PortraitActivity implements HotelMessa
                     break;
                 }
                 // The ID number must be 15 or 18 characters and the mobile at least 11; these
-                // checks use the field length, while the empty checks above use the trimmed text.
-                if (etTravellerIdcard.length() == 15 || etTravellerIdcard.length() == 18) {
-                    if (etTravellerMobile.length() < 11) {
+                // checks use the trimmed text, like the empty checks above.
+                if (etTravellerIdcard.getTrimLength() == 15 || etTravellerIdcard.getTrimLength() == 18) {
+                    if (etTravellerMobile.getTrimLength() < 11) {
                         ToastUtils.showToast(this, getString(R.string.hotel_info_input_ture_phone_num));
                         return;
                     }
