@@ -192,6 +192,9 @@ public class ChoosePassengerActivity extends PortraitActivity implements Passeng
       }
       tvNoData.setVisibility(View.GONE);
     } else {
+      if (selectedPassengers != null) {
+        selectedPassengers.clear();
+      }
       tvNoData.setVisibility(View.VISIBLE);
     }
     lvPassenger.setVisibility(View.VISIBLE);
