@@ -2,13 +2,21 @@
 package com.baidu.location;
 
 /**
- * One location fix.
+ * One location fix; this stand-in only makes GPS fixes.
  */
 public class BDLocation {
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeNetWorkLocation = 161;
+    public static final int TypeOffLineLocation = 66;
+
     private double latitude;
     private double longitude;
 
     public BDLocation() {
+    }
+
+    public int getLocType() {
+        return TypeGpsLocation;
     }
 
     public double getLatitude() {

@@ -257,8 +257,8 @@ public class HotelLocationActivity extends PortraitActivity {
         switch (requestCode) {
             case 2:
                 // The indexes follow the order in the request array (location, then storage); an
-                // empty result from a cancelled request would throw here.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                // empty result from a cancelled request counts as denied.
+                if (grantResults.length >= 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     startLocation();
                 } else {
                     ToastUtils.show(HotelLocationActivity.this, "获取定位权限失败");
@@ -284,8 +284,10 @@ public class HotelLocationActivity extends PortraitActivity {
 
     //开启用户的定位功能
     private void startLocation() {
-        // A new client is created on every navigation choice; onDestroy stops only the most recent
-        // one.
+        // A new client is created on every navigation choice; the previous one is stopped first.
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         locationClient = new LocationClient(this);
         locationClient.registerLocationListener(locationReceiver);
 
@@ -308,6 +310,10 @@ public class HotelLocationActivity extends PortraitActivity {
         @Override
         public void onReceiveLocation(BDLocation location) {
             if (location == null)
+                return;
+            int locType = location.getLocType();
+            if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                    && locType != BDLocation.TypeOffLineLocation)
                 return;
 
 
