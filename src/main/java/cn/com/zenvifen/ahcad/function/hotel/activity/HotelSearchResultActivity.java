@@ -314,6 +314,10 @@ public class HotelSearchResultActivity extends PortraitActivity implements Hotel
     public void onViewClicked(View view) {
         //快速点击不响应
         if (super.presenter.isFastClick(view.getId())) {
+            //复选框已自行切换，恢复原状态
+            if (view instanceof CheckBox) {
+                ((CheckBox) view).toggle();
+            }
             return;
         }
 
