@@ -94,9 +94,8 @@ public class AllocationAdapter extends BaseAdapter {
 		}
 		
 		// In limited mode the fifth cell (index 4) becomes a "+N" more cell, with N = size - 4;
-		// e.g. 7 items show "+3". When exactly 5 items exist this shows "+1" in place of the fifth
-		// item.
-		if (limited && i == 4) {
+		// e.g. 7 items show "+3". When exactly 5 items exist the fifth item itself is shown.
+		if (limited && i == 4 && equipmentList.size() > 5) {
 			viewHolder.tvAllocationAmount.setText("+" + (equipmentList.size() - 4));
 			viewHolder.tvAllocation.setVisibility(View.GONE);
 			viewHolder.sdvAllocation.setVisibility(View.GONE);
