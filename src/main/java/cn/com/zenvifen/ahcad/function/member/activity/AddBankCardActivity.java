@@ -75,9 +75,9 @@ public class AddBankCardActivity extends PortraitActivity implements MemberInfoU
         // Fields are checked in argument order, and only the first empty one is reported, with its
         // hint as the message.
         if (checkInputsFilled(etRealName, etBankName, etCardNum, etPhone)) {
-            // A 10-character phone is rejected. This check uses the untrimmed length, while the
-            // emptiness check uses the trimmed one.
-            if (etPhone.length() < 11) {
+            // A 10-character phone is rejected. This check uses the trimmed length, like the
+            // emptiness check.
+            if (etPhone.getTrimLength() < 11) {
                 ToastUtils.showToast(this, R.string.info_please_input_correct_phone);
                 return;
             }
