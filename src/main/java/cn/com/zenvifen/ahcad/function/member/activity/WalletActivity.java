@@ -145,6 +145,7 @@ public class WalletActivity extends PortraitActivity implements WalletView {
                 RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) llMoney.getLayoutParams();
                 lp2.topMargin = DensityUtils.dpToPx(this, -5.0F);
                 llMoney.setLayoutParams(lp2);
+                llRoomCoupon.setBackgroundResource(R.drawable.layer_list_bg_wallet_jian);
                 break;
             }
             case R.id.ll_wallet_point: {
