@@ -73,8 +73,8 @@ public class MemberContractAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 viewHolder.tvContractCardNum.setText(contract.cardtype_name + contract.card_num);
                 viewHolder.tvContractTime.setText(ContractTextUtils.joinRange(contract.date_start, contract.date_end));
                 viewHolder.tvContractStatus.setText(contract.contract_status_name);
-                // Types 1 and 3 share the rights icon. Other unlisted ids leave the image
-                // untouched, so a recycled row can keep the icon of the last contract it showed.
+                // Types 1 and 3 share the rights icon. Other unlisted ids clear the image,
+                // so a recycled row does not keep the icon of the last contract it showed.
                 if (contract.contract_type_id == 1 || contract.contract_type_id == 3) {
                     viewHolder.ivContractType.setImageResource(R.drawable.ic_contract_rights);
                 } else if (contract.contract_type_id == 2) {
@@ -87,6 +87,8 @@ public class MemberContractAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     viewHolder.ivContractType.setImageResource(R.drawable.ic_contract_cityb);
                 } else if (contract.contract_type_id == 7) {
                     viewHolder.ivContractType.setImageResource(R.drawable.ic_contract_house);
+                } else {
+                    viewHolder.ivContractType.setImageDrawable(null);
                 }
 
                 // The transfer note shows only for expired contracts that are not type 2.
