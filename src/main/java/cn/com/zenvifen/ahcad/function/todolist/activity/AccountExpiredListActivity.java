@@ -57,9 +57,8 @@ public class AccountExpiredListActivity extends PortraitActivity implements Acco
         if (smartRefreshLayout.isRefreshing()) {
             smartRefreshLayout.finishRefresh();
         }
-        // Only a load-more request can be running when pageNumber is above 1, so only then is the
-        // footer finished.
-        if (pageNumber > 1) {
+        // The footer is finished whenever a load-more request is running, whatever the page number.
+        if (smartRefreshLayout.isLoading()) {
             smartRefreshLayout.finishLoadMore();
         }
     }
@@ -111,14 +110,15 @@ public class AccountExpiredListActivity extends PortraitActivity implements Acco
 
     @Override
     public void showAccountExpired(final GetAccountExpiredListResModel response) {
-        // Page 1 replaces the list and closes the refresh header; later pages append and close the
-        // load-more footer.
+        // Page 1 replaces the list and closes the refresh header; later pages append. Any
+        // load-more reply closes the load-more footer.
         if (pageNumber == 1) {
             accounts.clear();
             if (smartRefreshLayout.isRefreshing()) {
                 smartRefreshLayout.finishRefresh();
             }
-        } else if (pageNumber > 1) {
+        }
+        if (smartRefreshLayout.isLoading()) {
             smartRefreshLayout.finishLoadMore();
         }
 
