@@ -60,7 +60,7 @@ public class BirthMemberListActivity extends PortraitActivity implements BirthMe
             smartRefreshLayout.finishRefresh();
         }
 
-        if (pageNumber > 1) {
+        if (smartRefreshLayout.isLoading()) {
             smartRefreshLayout.finishLoadMore();
         }
     }
@@ -120,12 +120,15 @@ public class BirthMemberListActivity extends PortraitActivity implements BirthMe
 
     @Override
     public void showBirthMembers(final GetBirthMemberListResModel response) {
-        // Page 1 clears the old rows and closes the refresh header; later pages only close the
-        // footer.
+        // Page 1 clears the old rows and closes the refresh header or the load-more footer,
+        // whichever is open; later pages only close the footer.
         if (pageNumber == 1) {
             members.clear();
             if (smartRefreshLayout.isRefreshing()) {
                 smartRefreshLayout.finishRefresh();
+            }
+            if (smartRefreshLayout.isLoading()) {
+                smartRefreshLayout.finishLoadMore();
             }
         } else if (pageNumber > 1) {
             smartRefreshLayout.finishLoadMore();
@@ -168,7 +171,7 @@ public class BirthMemberListActivity extends PortraitActivity implements BirthMe
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (!callPhoneHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
+        if (callPhoneHelper == null || !callPhoneHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
