@@ -56,8 +56,8 @@ public class TodoRenewContractActivity extends PortraitActivity  implements Rene
         if(refreshLayout.isRefreshing()){
             refreshLayout.finishRefresh();
         }
-        // pageNumber above 1 means a load-more was in flight, so its footer must be finished too.
-        if(pageNumber>1){
+        // A load-more in flight must have its footer finished too.
+        if(refreshLayout.isLoading()){
             refreshLayout.finishLoadMore();
         }
     }
@@ -70,6 +70,9 @@ public class TodoRenewContractActivity extends PortraitActivity  implements Rene
             contracts.clear();
             if(refreshLayout.isRefreshing()){
                 refreshLayout.finishRefresh();
+            }
+            if(refreshLayout.isLoading()){
+                refreshLayout.finishLoadMore();
             }
         }else if(pageNumber>1){
 
@@ -181,8 +184,8 @@ public class TodoRenewContractActivity extends PortraitActivity  implements Rene
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // FIXME: onRequestPermissionsResult方法一定要在onActivityCrested执行后，否则有可能permissionHelper还未初始化，接口调用产生异常
-        if (!permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
+        // permissionHelper 可能尚未初始化（例如尚未点击电话），此时直接交给父类处理
+        if (permissionHelper == null || !permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
