@@ -54,13 +54,13 @@ public class TodoTodoContractListActivity extends PortraitActivity implements To
     public void showError(int code, String str) {
         super.showError(code, str);
 
-        // On a failed request, end the refresh and, when loading beyond page 1, the load-more as
-        // well.
+        // On a failed request, end the refresh and, when loading beyond page 1 or a load-more is
+        // running, the load-more as well.
         if (smartRefreshLayout.isRefreshing()) {
             smartRefreshLayout.finishRefresh();
         }
 
-        if (pageNumber > 1) {
+        if (pageNumber > 1 || smartRefreshLayout.isLoading()) {
             smartRefreshLayout.finishLoadMore();
         }
     }
@@ -72,6 +72,9 @@ public class TodoTodoContractListActivity extends PortraitActivity implements To
             contracts.clear();
             if (smartRefreshLayout.isRefreshing()) {
                 smartRefreshLayout.finishRefresh();
+            }
+            if (smartRefreshLayout.isLoading()) {
+                smartRefreshLayout.finishLoadMore();
             }
         } else if (pageNumber > 1) {
             // Unlike the renewal list, load-more is finished without checking whether it is
@@ -170,8 +173,8 @@ public class TodoTodoContractListActivity extends PortraitActivity implements To
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // FIXME: onRequestPermissionsResult方法一定要在onActivityCrested执行后，否则有可能permissionHelper还未初始化，接口调用产生异常
-        if (!permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
+        // permissionHelper 可能尚未初始化（例如尚未点击电话），此时直接交给父类处理
+        if (permissionHelper == null || !permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
