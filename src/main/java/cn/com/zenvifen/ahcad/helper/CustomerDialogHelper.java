@@ -95,12 +95,13 @@ public class CustomerDialogHelper {
         numberPickerHolder.tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                AlertDialog shownDialog = dialog;
                 if(numberSelectListener != null){
                     numberSelectListener.onNumberSelected(numberPickerHolder.npView.getValue());
                 }
                 // The listener runs before dismiss, so it sees the picker value while the dialog
                 // is still open.
-                dialog.dismiss();
+                shownDialog.dismiss();
             }
         });
 
@@ -280,13 +281,14 @@ public class CustomerDialogHelper {
         numberPickerHolder.tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                AlertDialog shownDialog = dialog;
                 if (valueSelectListener != null) {
                     // Index and text are taken from the same picker value, so they always refer to
                     // the same entry.
                     String value = numberPickerHolder.npView.getDisplayedValues()[numberPickerHolder.npView.getValue()];
                     valueSelectListener.onValueSelected(numberPickerHolder.npView.getValue(), value);
                 }
-                dialog.dismiss();
+                shownDialog.dismiss();
             }
         });
 
