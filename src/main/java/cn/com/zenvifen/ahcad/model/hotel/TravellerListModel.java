@@ -33,7 +33,7 @@ public class TravellerListModel implements Parcelable {
     }
 
     /**
-     * Reads the four string fields in the same order writeToParcel writes them. Both sides must
+     * Reads the four string fields and is_default in the same order writeToParcel writes them. Both sides must
      * change together.
      */
     protected TravellerListModel(Parcel in) {
@@ -41,6 +41,7 @@ public class TravellerListModel implements Parcelable {
         traveller_name = in.readString();
         traveller_idcard = in.readString();
         traveller_phone = in.readString();
+        is_default = in.readInt();
     }
 
     @Override
@@ -55,6 +56,7 @@ public class TravellerListModel implements Parcelable {
         dest.writeString(traveller_name);
         dest.writeString(traveller_idcard);
         dest.writeString(traveller_phone);
+        dest.writeInt(is_default);
     }
 
     /**
