@@ -224,7 +224,7 @@ class ax extends
             return null;
         }
         ArrayList<au> arrayList = null;
-        // 索引在循环间保留，内部查询异常时沿用上一次的值
+        // 索引变量在循环间复用，内部查询异常时视为未找到
         int j = -1;
         for (int i = 0; i < size; i++) {
             try {
@@ -247,6 +247,7 @@ class ax extends
                                 j = c.o.a(source);
                             }
                         } catch (Throwable t) {
+                            j = -1;
                             t.printStackTrace();
                         }
 
