@@ -88,8 +88,8 @@ public class ContractAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             vh.tvContractTime.setText(ContractTextUtils.joinRange(contractModel.date_start,contractModel.date_end));
             vh.tvContractStatus.setText(contractModel.contract_status_name);
 
-            // Types 1 and 3 share an icon; any other type id leaves whatever icon the recycled
-            // view last showed.
+            // Types 1 and 3 share an icon; any other type id clears the icon, so a recycled view
+            // does not keep the last one it showed.
             if (contractModel.contract_type_id == 1 || contractModel.contract_type_id == 3) {
                 vh.ivContractType.setImageResource(R.drawable.ic_contract_rights);
             } else if (contractModel.contract_type_id == 2) {
@@ -102,6 +102,8 @@ public class ContractAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 vh.ivContractType.setImageResource(R.drawable.ic_contract_cityb);
             } else if (contractModel.contract_type_id == 7) {
                 vh.ivContractType.setImageResource(R.drawable.ic_contract_house);
+            } else {
+                vh.ivContractType.setImageDrawable(null);
             }
 
             // The transfer note appears only for expired non-type-2 contracts; every other case

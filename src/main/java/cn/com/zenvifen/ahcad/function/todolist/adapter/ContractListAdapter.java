@@ -79,8 +79,8 @@ public class ContractListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 						model.date_start, model.date_end));
 				mHolder.tvContractStatus.setText(model.contract_status_name);
 
-				// Types 1 and 3 share one icon, and 2 and 7 share another. Any other id sets
-				// nothing, so a recycled row keeps the icon from its previous contract.
+				// Types 1 and 3 share one icon, and 2 and 7 share another. Any other id clears
+				// the icon, so a recycled row does not keep the one from its previous contract.
 				if (model.contract_type_id == 1 || model.contract_type_id == 3) {
 					mHolder.ivContractType.setImageResource(R.drawable.ic_contract_rights);
 				} else if (model.contract_type_id == 2) {
@@ -93,6 +93,8 @@ public class ContractListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 					mHolder.ivContractType.setImageResource(R.drawable.ic_contract_cityb);
 				} else if (model.contract_type_id == 7) {
 					mHolder.ivContractType.setImageResource(R.drawable.ic_contract_house);
+				} else {
+					mHolder.ivContractType.setImageDrawable(null);
 				}
 
 				// The transfer tag is shown only for non-type-2 contracts whose status name equals

@@ -76,8 +76,8 @@ public class ExpiredAccountListAdapter extends RecyclerView.Adapter<RecyclerView
 						account.validity_start,
 						account.validity_end));
 
-				// Same id-to-icon mapping as the contract list. Ids outside 1 to 7 leave whatever
-				// icon the recycled view already shows.
+				// Same id-to-icon mapping as the contract list. Ids outside 1 to 7 clear the icon
+				// the recycled view already shows.
 				if (account.contract_type_id == 1 || account.contract_type_id == 3) {
 					mHolder.ivContractType.setImageResource(R.drawable.ic_contract_rights);
 				} else if (account.contract_type_id == 2) {
@@ -90,6 +90,8 @@ public class ExpiredAccountListAdapter extends RecyclerView.Adapter<RecyclerView
 					mHolder.ivContractType.setImageResource(R.drawable.ic_contract_cityb);
 				} else if (account.contract_type_id == 7) {
 					mHolder.ivContractType.setImageResource(R.drawable.ic_contract_house);
+				} else {
+					mHolder.ivContractType.setImageDrawable(null);
 				}
 
 			}
