@@ -44,6 +44,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
@@ -100,6 +101,12 @@ public class ContractListActivity extends PortraitActivity implements ContractLi
    * list instead of clearing it.
    */
   private boolean isLoadingMore;
+  /**
+   * True while a load-more request has been sent and its reply has not arrived. A reload asked
+   * for meanwhile sets reloadPending and is sent once that reply arrives, which is then dropped.
+   */
+  private boolean loadMoreSent;
+  private boolean reloadPending;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -199,6 +206,7 @@ public class ContractListActivity extends PortraitActivity implements ContractLi
       @Override
       public void onLoadMore(RefreshLayout refreshlayout) {
         isLoadingMore = true;
+        loadMoreSent = false;
         requestContracts();
       }
 
@@ -224,7 +232,13 @@ public class ContractListActivity extends PortraitActivity implements ContractLi
     // Outside the append case the list is cleared even when the response holds no contracts.
     if (isLoadingMore) {
       isLoadingMore = false;
+      loadMoreSent = false;
       smartRefreshLayout.finishLoadMore();
+      if (reloadPending) {
+        reloadPending = false;
+        requestContracts();
+        return;
+      }
     } else {
       contracts.clear();
       smartRefreshLayout.finishRefresh();
@@ -317,6 +331,10 @@ public class ContractListActivity extends PortraitActivity implements ContractLi
   }
 
   private void requestContracts() {
+    if (loadMoreSent && smartRefreshLayout.getState() == RefreshState.Loading) {
+      reloadPending = true;
+      return;
+    }
     // Both selected positions must be valid indices into their filter lists, or get throws. The
     // presenter receives the filterId of each chosen entry, not the position.
     String keyword = etSearch.getTrimText();
@@ -325,6 +343,7 @@ public class ContractListActivity extends PortraitActivity implements ContractLi
     int typeFilterIndex = typeFilterAdapter.getSelectedPosition();
     int type = typeFilters.get(typeFilterIndex).filterId;
 
+    loadMoreSent = isLoadingMore;
     presenter.loadContractList(keyword, status, type, pageNo, pageSize);
   }
 

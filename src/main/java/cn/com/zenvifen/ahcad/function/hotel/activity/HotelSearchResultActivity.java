@@ -37,6 +37,7 @@ import cn.com.zenvifen.ahcad.view.TrimEditText;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,6 +77,12 @@ public class HotelSearchResultActivity extends PortraitActivity implements Hotel
     private ProvinceModel province;
     private String keyword;
     private boolean isLoadingMore;
+    /**
+     * True while a load-more request has been sent and its reply has not arrived. A reload asked
+     * for meanwhile sets reloadPending and is sent once that reply arrives, which is then dropped.
+     */
+    private boolean loadMoreSent;
+    private boolean reloadPending;
 
     public static void start(Context context) {
         Intent starter = new Intent(context, HotelSearchResultActivity.class);
@@ -148,12 +155,17 @@ public class HotelSearchResultActivity extends PortraitActivity implements Hotel
     }
 
     private void requestHotelList() {
+        if (loadMoreSent && refreshLayout.getState() == RefreshState.Loading) {
+            reloadPending = true;
+            return;
+        }
         String provinceId = (String) cbDestination.getTag();
         // The sort tag has to be a numeric string; initListeners sets it before the first request,
         // otherwise parseInt fails.
         int sort = Integer.parseInt((String) cbSort.getTag());
         String keyword = etSearchHotel.getTrimText();
 
+        loadMoreSent = isLoadingMore;
         presenter.loadHotels(provinceId, keyword, sort, pageNo, pageSize);
     }
 
@@ -193,6 +205,7 @@ public class HotelSearchResultActivity extends PortraitActivity implements Hotel
                     @Override
                     public void run() {
                         isLoadingMore = true;
+                        loadMoreSent = false;
                         requestHotelList();
                     }
                 }, 1000);//加载延时1s
@@ -237,7 +250,13 @@ public class HotelSearchResultActivity extends PortraitActivity implements Hotel
         // A load-more result appends and ends the footer; any other result replaces the list.
         if (isLoadingMore) {
             isLoadingMore = false;
+            loadMoreSent = false;
             refreshLayout.finishLoadMore();
+            if (reloadPending) {
+                reloadPending = false;
+                requestHotelList();
+                return;
+            }
         } else {
             hotelList.clear();
         }

@@ -45,6 +45,7 @@ import cn.com.zenvifen.ahcad.view.TrimEditText;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
@@ -85,6 +86,12 @@ public class MemberListActivity extends PortraitActivity implements UserTypeAndM
    */
   private boolean refreshing;
   /**
+   * True while a load-more request has been sent and its reply has not arrived. A reload asked
+   * for meanwhile sets reloadPending and is sent once that reply arrives, which is then dropped.
+   */
+  private boolean loadMoreSent;
+  private boolean reloadPending;
+  /**
    * Next page to request, starting at 1. It advances only when a page returns at least one member.
    */
   private int pageIndex;
@@ -112,8 +119,13 @@ public class MemberListActivity extends PortraitActivity implements UserTypeAndM
    * initData's default tabs cover the empty case before user types arrive.
    */
   private void loadMembers() {
+    if (loadMoreSent && smartRefreshLayout.getState() == RefreshState.Loading) {
+      reloadPending = true;
+      return;
+    }
     String userTypeId = tabList.get(tabAdapter.getSelectedPosition()).tabId;
     String showName = etSearch.getTrimText();
+    loadMoreSent = refreshing;
     memberListPresenter.loadMembers(userTypeId, showName, pageIndex, pageSize);
   }
 
@@ -165,6 +177,7 @@ public class MemberListActivity extends PortraitActivity implements UserTypeAndM
       @Override
       public void onLoadMore(RefreshLayout refreshLayout) {
         refreshing = true;
+        loadMoreSent = false;
         loadMembers();
       }
 
@@ -228,7 +241,13 @@ public class MemberListActivity extends PortraitActivity implements UserTypeAndM
     // page again.
     if (refreshing) {
       refreshing = false;
+      loadMoreSent = false;
       smartRefreshLayout.finishLoadMore();
+      if (reloadPending) {
+        reloadPending = false;
+        loadMembers();
+        return;
+      }
     } else {
       memberList.clear();
       smartRefreshLayout.finishRefresh();

@@ -37,6 +37,7 @@ import cn.com.zenvifen.ahcad.view.CenterTitleActionbar;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -94,6 +95,12 @@ public class TransactionListActivity extends PortraitActivity implements BillInf
      * instead of replacing it.
      */
     private boolean refreshing;
+    /**
+     * True while a load-more request has been sent and its reply has not arrived. A reload asked
+     * for meanwhile sets reloadPending and is sent once that reply arrives, which is then dropped.
+     */
+    private boolean loadMoreSent;
+    private boolean reloadPending;
 
     /**
      * The caller supplies the user id; it is read back in initData under KEY_USER_ID and passed to
@@ -181,6 +188,7 @@ public class TransactionListActivity extends PortraitActivity implements BillInf
                     @Override
                     public void run() {
                         refreshing = true;
+                        loadMoreSent = false;
                         loadBills();
                     }
                 }, 1000);
@@ -292,9 +300,14 @@ public class TransactionListActivity extends PortraitActivity implements BillInf
      * 加载账单列表
      */
     private void loadBills() {
+        if (loadMoreSent && smartRefreshLayout.getState() == RefreshState.Loading) {
+            reloadPending = true;
+            return;
+        }
         // Precondition: filterList is not empty and the selected position is within it, otherwise
         // get throws.
         int filterTypeId = filterList.get(filterTabAdapter.getSelectedPosition()).filterId;
+        loadMoreSent = refreshing;
         presenter.loadBillInfo(userId, filterTypeId, pageIndex, pageSize, startDate, endDate, revenueType);
     }
 
@@ -302,7 +315,13 @@ public class TransactionListActivity extends PortraitActivity implements BillInf
     public void showBillInfoList(int accountType, GetBillInfoListNewResModel model) {
         if (refreshing) {
             refreshing = false;
+            loadMoreSent = false;
             smartRefreshLayout.finishLoadMore();
+            if (reloadPending) {
+                reloadPending = false;
+                loadBills();
+                return;
+            }
         } else {
             billList.clear();
         }
