@@ -17,7 +17,9 @@ import android.widget.NumberPicker;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -242,16 +244,22 @@ public class ContractFormTest extends AppTest {
     @Test
     public void attachPhotosByCameraAndAlbumUpToNine() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        AddXfdContractActivity form = openForm(loginAdviser(), "U001", R.id.tv_contract_type_xfd, AddXfdContractActivity.class);
-        RecyclerView pictures = form.findViewById(R.id.rv_upload_pic);
+        ActivityController<AddXfdContractActivity> controller = Robolectric.buildActivity(AddXfdContractActivity.class,
+                formIntent(loginAdviser(), "U001", R.id.tv_contract_type_xfd)).setup();
+        idle();
         int seeded = backend.state.list("images").size();
-        click(addTile(pictures));
+        click(addTile(controller.get().findViewById(R.id.rv_upload_pic)));
         click(dialog().findViewById(R.id.tv_first_choice));
-        Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+        Intent camera = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // The system may recreate the form while the camera app is in front.
+        controller.recreate();
+        idle();
+        AddXfdContractActivity form = controller.get();
+        RecyclerView pictures = form.findViewById(R.id.rv_upload_pic);
         photo(form.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment());
-        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
+        shadowOf(form).callOnActivityResult(11, Activity.RESULT_OK, null);
         idle();
         addAlbumPhotos(form, 2);
         assertEquals(seeded + 3, backend.state.list("images").size());
@@ -267,6 +275,16 @@ public class ContractFormTest extends AppTest {
                 display.getStringArrayListExtra("imageUrlList").get(2));
         click(pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ibtn_photo_delete));
         assertEquals(3, pictures.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aBankShareStartedWithADotLeavesTheYearlyTotalEmpty() {
+        MainActivity home = loginAdviser();
+        for (Activity form : new Activity[]{openForm(home, "U001", R.id.tv_contract_type_xfc_a, AddXfcAContractActivity.class),
+                openForm(home, "U001", R.id.tv_contract_type_xfc_b, AddXfcBContractActivity.class)}) {
+            type(form, R.id.et_bank_share, ".");
+            assertEquals("", text(form, R.id.tv_total_annual_revenue));
+        }
     }
 
     @Test
@@ -335,12 +353,18 @@ public class ContractFormTest extends AppTest {
 
     /** The form of a contract type, opened from the member's screen and the type choice. */
     static <T extends Activity> T openForm(Activity from, String userId, int typeId, Class<T> form) {
+        Intent intent = formIntent(from, userId, typeId);
+        assertEquals(form.getName(), intent.getComponent().getClassName());
+        return start(form, intent);
+    }
+
+    static Intent formIntent(Activity from, String userId, int typeId) {
         MemberDetailActivity.start(from, userId);
         MemberDetailActivity member = next(from, MemberDetailActivity.class);
         click(member, R.id.btn_add_contract);
         SelectContractTypeActivity select = next(member, SelectContractTypeActivity.class);
         click(select, typeId);
-        return next(select, form);
+        return shadowOf(select).getNextStartedActivity();
     }
 
     /** Taps a picker field and confirms entry `index` (or number `index` for number pickers). */

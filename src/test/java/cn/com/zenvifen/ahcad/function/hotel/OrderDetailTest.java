@@ -115,6 +115,9 @@ public class OrderDetailTest extends AppTest {
         String[] asked = shadowOf(location).getLastRequestedPermission().requestedPermissions;
         assertEquals(Arrays.asList(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE), Arrays.asList(asked));
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(location).getNextStartedActivity().getAction());
+        // A cancelled request answers with no results, which counts as refused.
+        location.onRequestPermissionsResult(2, new String[0], new int[0]);
+        assertEquals("获取定位权限失败", toast());
         shadowOf(RuntimeEnvironment.application).grantPermissions(asked);
         location.onRequestPermissionsResult(2, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         Intent route = shadowOf(location).getNextStartedActivity();

@@ -3,6 +3,7 @@ package cn.com.zenvifen.ahcad.function.todolist;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -30,6 +31,7 @@ import cn.com.zenvifen.ahcad.function.todolist.activity.TodoTodoContractListActi
 import cn.com.zenvifen.ahcad.model.contract.ContractModel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -174,5 +176,17 @@ public class TodoListTest extends AppTest {
         assertEquals(8, list(renewals, R.id.rv_renew_contract).getAdapter().getItemCount());
         click(row(renewals, R.id.rv_renew_contract, 0));
         assertEquals("C014", opened(renewals, CommonContractDetailActivity.class, true).contract_id);
+    }
+
+    @Test
+    public void aCallPermissionAnswerBeforeAnyCallTapIsPassedOn() {
+        TodoIndexActivity hub = hub(loginAdviser());
+        for (Activity list : new Activity[]{open(hub, R.id.rl_birth_member, BirthMemberListActivity.class),
+                open(hub, R.id.rl_todo_contract, TodoTodoContractListActivity.class),
+                open(hub, R.id.rl_renew_contract, TodoRenewContractActivity.class)}) {
+            list.onRequestPermissionsResult(1001, new String[]{Manifest.permission.CALL_PHONE},
+                    new int[]{PackageManager.PERMISSION_GRANTED});
+            assertFalse(list.isFinishing());
+        }
     }
 }
