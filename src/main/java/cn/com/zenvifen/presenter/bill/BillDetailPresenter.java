@@ -35,7 +35,7 @@ public class BillDetailPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<GetOrderDetailResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        BillDetailPresenter.this.presenter.add(d);
+                        BillDetailPresenter.this.disposables.add(d);
                     }
 
                     @Override
@@ -78,7 +78,7 @@ public class BillDetailPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<GetBillInfoDetailNewResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        BillDetailPresenter.this.presenter.add(d);
+                        BillDetailPresenter.this.disposables.add(d);
                     }
 
                     @Override

@@ -35,7 +35,7 @@ public class AdviserInfoPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<GetAdviserInfoResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -83,7 +83,7 @@ public class AdviserInfoPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override

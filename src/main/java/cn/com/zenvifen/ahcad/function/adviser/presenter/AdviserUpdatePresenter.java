@@ -33,7 +33,7 @@ public class AdviserUpdatePresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override

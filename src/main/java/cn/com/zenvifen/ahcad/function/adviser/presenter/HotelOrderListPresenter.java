@@ -40,7 +40,7 @@ public class HotelOrderListPresenter extends PresenterHolder {
                     public void onSubscribe(Disposable d) {
                         // Registering the subscription lets the holder cancel it when the screen
                         // goes away.
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -36,7 +36,7 @@ public class VerifyCodeAltPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<GetVerifyingCodeResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -76,7 +76,7 @@ public class VerifyCodeAltPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -38,7 +38,7 @@ public class VerifyCodePresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<GetVerifyingCodeResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -81,7 +81,7 @@ public class VerifyCodePresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -6,11 +6,11 @@ import io.reactivex.disposables.CompositeDisposable;
  * Holds the subscriptions of one presenter; release disposes them and leaves the field set.
  */
 public class PresenterHolder {
-    protected CompositeDisposable presenter = new CompositeDisposable();
+    protected CompositeDisposable disposables = new CompositeDisposable();
 
     public void release(){
-        if (presenter != null) {
-            presenter.dispose();
+        if (disposables != null) {
+            disposables.dispose();
         }
     }
 

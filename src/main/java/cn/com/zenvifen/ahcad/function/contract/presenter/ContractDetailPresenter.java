@@ -73,7 +73,7 @@ public class ContractDetailPresenter extends PresenterHolder {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                 });
@@ -123,7 +123,7 @@ public class ContractDetailPresenter extends PresenterHolder {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                 });

@@ -88,7 +88,7 @@ public class ContractEditPresenter extends PresenterHolder {
 
             @Override
             public void onSubscribe(Disposable d) {
-                presenter.add(d);
+                disposables.add(d);
             }
 
         };
@@ -134,7 +134,7 @@ public class ContractEditPresenter extends PresenterHolder {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                 });
@@ -182,7 +182,7 @@ public class ContractEditPresenter extends PresenterHolder {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -226,7 +226,7 @@ public class ContractEditPresenter extends PresenterHolder {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
                 });
     }

@@ -76,7 +76,7 @@ public class ContractListPresenter extends PresenterHolder {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                 });

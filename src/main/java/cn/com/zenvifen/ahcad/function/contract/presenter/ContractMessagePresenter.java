@@ -60,7 +60,7 @@ public class ContractMessagePresenter extends PresenterHolder {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                 });

@@ -66,7 +66,7 @@ public class ContractNoticePresenter extends PresenterHolder {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                 });
@@ -116,7 +116,7 @@ public class ContractNoticePresenter extends PresenterHolder {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                 });

@@ -55,7 +55,7 @@ public class ContractPresenter extends PresenterHolder {
                 ).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -105,7 +105,7 @@ public class ContractPresenter extends PresenterHolder {
                 ).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
-                presenter.add(d);
+                disposables.add(d);
             }
 
             @Override
@@ -139,7 +139,7 @@ public class ContractPresenter extends PresenterHolder {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -183,7 +183,7 @@ public class ContractPresenter extends PresenterHolder {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override

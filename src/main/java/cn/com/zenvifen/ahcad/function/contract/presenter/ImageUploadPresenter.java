@@ -45,7 +45,7 @@ public class ImageUploadPresenter extends PresenterHolder {
             @Override
             public void onSubscribe(Disposable d) {
                 // Registered so the presenter can dispose of the request when the page goes away.
-                presenter.add(d);
+                disposables.add(d);
             }
 
             @Override
@@ -101,7 +101,7 @@ public class ImageUploadPresenter extends PresenterHolder {
 
             @Override
             public void onSubscribe(Disposable d) {
-                presenter.add(d);
+                disposables.add(d);
             }
 
             @Override

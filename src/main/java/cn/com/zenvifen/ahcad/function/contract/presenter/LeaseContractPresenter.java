@@ -52,7 +52,7 @@ public class LeaseContractPresenter extends PresenterHolder {
                     public void onSubscribe(@NonNull Disposable d) {
                         // The disposable is held by the holder's container so that it can be
                         // cancelled with the screen.
-                        LeaseContractPresenter.this.presenter.add(d);
+                        LeaseContractPresenter.this.disposables.add(d);
                     }
 
                     @Override
@@ -99,7 +99,7 @@ public class LeaseContractPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<?>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        LeaseContractPresenter.this.presenter.add(d);
+                        LeaseContractPresenter.this.disposables.add(d);
                     }
 
                     @Override
@@ -185,7 +185,7 @@ public class LeaseContractPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        LeaseContractPresenter.this.presenter.add(d);
+                        LeaseContractPresenter.this.disposables.add(d);
                     }
 
                     // Success is reported from onNext alone, with the server prompt. No retcode
@@ -238,7 +238,7 @@ public class LeaseContractPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        LeaseContractPresenter.this.presenter.add(d);
+                        LeaseContractPresenter.this.disposables.add(d);
                     }
 
                     @Override

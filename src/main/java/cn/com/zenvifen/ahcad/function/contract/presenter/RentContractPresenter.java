@@ -50,7 +50,7 @@ public class RentContractPresenter extends PresenterHolder {
                     public void onSubscribe(@NonNull Disposable d) {
                         // This adds the disposable to the holder's container, so disposing the
                         // holder cancels this request.
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -99,7 +99,7 @@ public class RentContractPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<?>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -187,7 +187,7 @@ public class RentContractPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     // Success is taken from onNext alone, with no retcode check, and the server
@@ -244,7 +244,7 @@ public class RentContractPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override

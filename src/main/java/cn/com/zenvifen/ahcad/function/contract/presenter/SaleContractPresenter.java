@@ -50,7 +50,7 @@ public class SaleContractPresenter extends PresenterHolder {
                         // Registering the disposable here is what allows the request to be
                         // cancelled along with the holder. If this line is removed, the observer
                         // outlives the screen.
-                        SaleContractPresenter.this.presenter.add(d);
+                        SaleContractPresenter.this.disposables.add(d);
                     }
 
                     @Override
@@ -105,7 +105,7 @@ public class SaleContractPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<?>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        SaleContractPresenter.this.presenter.add(d);
+                        SaleContractPresenter.this.disposables.add(d);
                     }
 
                     @Override
@@ -192,7 +192,7 @@ public class SaleContractPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        SaleContractPresenter.this.presenter.add(d);
+                        SaleContractPresenter.this.disposables.add(d);
                     }
 
                     @Override
@@ -245,7 +245,7 @@ public class SaleContractPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        SaleContractPresenter.this.presenter.add(d);
+                        SaleContractPresenter.this.disposables.add(d);
                     }
 
                     @Override

@@ -36,7 +36,7 @@ public class ActivityFeePresenter extends PresenterHolder {
         .subscribe(new Observer<AHCBaseResponse<GetActivityFeeDetailResModel>>() {
           @Override
           public void onSubscribe(Disposable d) {
-            presenter.add(d);
+            disposables.add(d);
           }
 
           @Override

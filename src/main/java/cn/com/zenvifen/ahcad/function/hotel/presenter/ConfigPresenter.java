@@ -34,7 +34,7 @@ public class ConfigPresenter extends PresenterHolder {
         .subscribe(new Observer<AHCBaseResponse<GetConfigInfoResModel>>() {
           @Override
           public void onSubscribe(Disposable d) {
-            presenter.add(d);
+            disposables.add(d);
           }
 
           @Override

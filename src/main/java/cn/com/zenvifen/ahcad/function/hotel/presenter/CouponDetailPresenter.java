@@ -36,7 +36,7 @@ public class CouponDetailPresenter extends PresenterHolder {
         .subscribe(new Observer<AHCBaseResponse<GetCouponDetailResModel>>() {
           @Override
           public void onSubscribe(Disposable d) {
-            presenter.add(d);
+            disposables.add(d);
           }
 
           @Override

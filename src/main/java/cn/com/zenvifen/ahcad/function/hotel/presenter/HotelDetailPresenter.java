@@ -45,7 +45,7 @@ public class HotelDetailPresenter extends PresenterHolder {
         .subscribe(new Observer<AHCBaseResponse<GetRoomInfoResModel>>() {
           @Override
           public void onSubscribe(Disposable d) {
-            presenter.add(d);
+            disposables.add(d);
           }
 
           @Override
@@ -99,7 +99,7 @@ public class HotelDetailPresenter extends PresenterHolder {
         .subscribe(new Observer<AHCBaseResponse<GetHotelDetailResModel>>() {
           @Override
           public void onSubscribe(Disposable d) {
-            presenter.add(d);
+            disposables.add(d);
           }
 
           @Override
@@ -150,7 +150,7 @@ public class HotelDetailPresenter extends PresenterHolder {
         .subscribe(new Observer<AHCBaseResponse<GetWalletInfoResModel>>() {
           @Override
           public void onSubscribe(Disposable d) {
-            presenter.add(d);
+            disposables.add(d);
           }
 
           @Override

@@ -42,10 +42,10 @@ public class HotelListPresenter extends PresenterHolder {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Each subscription is handed to the holder's presenter so it can be
+                        // Each subscription is handed to the holder's disposables so it can be
                         // disposed together with the others, stopping callbacks after the view is
                         // gone.
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -91,7 +91,7 @@ public class HotelListPresenter extends PresenterHolder {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override

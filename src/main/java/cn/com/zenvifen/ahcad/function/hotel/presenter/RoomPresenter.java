@@ -39,7 +39,7 @@ public class RoomPresenter extends PresenterHolder {
         .subscribe(new Observer<AHCBaseResponse<GetRoomInfoResModel>>() {
           @Override
           public void onSubscribe(Disposable d) {
-            presenter.add(d);
+            disposables.add(d);
           }
 
           @Override
@@ -86,7 +86,7 @@ public class RoomPresenter extends PresenterHolder {
         .subscribe(new Observer<AHCBaseResponse<SurplusRoomSearchResModel>>() {
           @Override
           public void onSubscribe(Disposable d) {
-            presenter.add(d);
+            disposables.add(d);
           }
 
           @Override
@@ -126,7 +126,7 @@ public class RoomPresenter extends PresenterHolder {
         .subscribe(new Observer<AHCBaseResponse<GetMemberDetailResModel>>() {
           @Override
           public void onSubscribe(Disposable d) {
-            presenter.add(d);
+            disposables.add(d);
           }
 
           @Override

@@ -34,7 +34,7 @@ public class TravellerListPresenter extends PresenterHolder {
         .subscribe(new Observer<AHCBaseResponse<GetTravellerListResModel>>() {
           @Override
           public void onSubscribe(Disposable d) {
-            presenter.add(d);
+            disposables.add(d);
           }
 
           @Override
@@ -78,7 +78,7 @@ public class TravellerListPresenter extends PresenterHolder {
         .subscribe(new Observer<AHCBaseResponse<Object>>() {
           @Override
           public void onSubscribe(Disposable d) {
-            presenter.add(d);
+            disposables.add(d);
           }
 
           @Override

@@ -48,7 +48,7 @@ public class HomePresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<?>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -38,7 +38,7 @@ public class LoginPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<LoginResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override

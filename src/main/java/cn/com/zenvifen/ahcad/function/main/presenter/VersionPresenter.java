@@ -41,7 +41,7 @@ public class VersionPresenter extends PresenterHolder {
                     public void onSubscribe(Disposable d) {
                         // The subscription joins the holder's shared disposables, so it can be
                         // cleared together with this presenter's other requests.
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override

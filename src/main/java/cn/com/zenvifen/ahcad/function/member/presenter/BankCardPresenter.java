@@ -35,7 +35,7 @@ public class BankCardPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<GetBankCardListResModel>>() {
                     @Override
                     public void onSubscribe(Disposable b) {
-                        presenter.add(b);
+                        disposables.add(b);
                     }
 
                     @Override
@@ -82,7 +82,7 @@ public class BankCardPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable b) {
-                        presenter.add(b);
+                        disposables.add(b);
                     }
 
                     @Override
@@ -127,7 +127,7 @@ public class BankCardPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -41,7 +41,7 @@ public class BillInfoPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<GetBillInfoListNewResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -39,7 +39,7 @@ public class CertificateTypeAndAddMemberPresenter extends PresenterHolder {
             @Override
             public void onSubscribe(Disposable d) {
                 // Both requests add to the same disposable set, so both are cancelled together.
-                presenter.add(d);
+                disposables.add(d);
             }
 
             @Override
@@ -86,7 +86,7 @@ public class CertificateTypeAndAddMemberPresenter extends PresenterHolder {
             @Override
             public void onSubscribe(Disposable d) {
                 // Registered so it can be disposed along with the screen.
-                presenter.add(d);
+                disposables.add(d);
             }
 
             @Override

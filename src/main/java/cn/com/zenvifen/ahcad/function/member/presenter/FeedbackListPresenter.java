@@ -31,7 +31,7 @@ public class FeedbackListPresenter extends PresenterHolder {
         api.getFeedbackList(metaAuthCode).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<GetFeedbackListResModel>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                presenter.add(disposable);
+                disposables.add(disposable);
             }
 
             @Override

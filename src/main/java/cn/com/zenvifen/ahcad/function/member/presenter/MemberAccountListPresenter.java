@@ -37,7 +37,7 @@ public class MemberAccountListPresenter extends PresenterHolder {
             public void onSubscribe(Disposable d) {
                 // Registering the subscription lets the holder dispose it, so no callback reaches
                 // a dead screen.
-                presenter.add(d);
+                disposables.add(d);
             }
 
             @Override

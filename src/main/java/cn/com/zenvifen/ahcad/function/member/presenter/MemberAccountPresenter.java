@@ -38,7 +38,7 @@ public class MemberAccountPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<GetMemberAccountListResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override

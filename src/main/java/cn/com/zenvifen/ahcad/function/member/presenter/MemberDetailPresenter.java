@@ -37,7 +37,7 @@ public class MemberDetailPresenter extends PresenterHolder {
             @Override
             public void onSubscribe(Disposable d) {
                 // Shares the holder's disposable set with the feedback request.
-                presenter.add(d);
+                disposables.add(d);
             }
 
             @Override
@@ -81,7 +81,7 @@ public class MemberDetailPresenter extends PresenterHolder {
         api.getFeedbackList(metaAuthCode).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<GetFeedbackListResModel>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                presenter.add(disposable);
+                disposables.add(disposable);
             }
 
             @Override

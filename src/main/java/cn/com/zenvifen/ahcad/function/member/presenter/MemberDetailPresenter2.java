@@ -40,7 +40,7 @@ public class MemberDetailPresenter2 extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<GetMemberDetailResModel>>() {
                     @Override
                     public void onSubscribe(Disposable b) {
-                        presenter.add(b);
+                        disposables.add(b);
                     }
 
                     @Override

@@ -34,7 +34,7 @@ public class MemberEditPresenter extends PresenterHolder {
         api.updateMember(memberCode, newName, newCertificateNumber, newCertificateType, newContactNumber, newMailingAddress, newMailingAddressTwo, newBirthday, newPermanent, newWorkDepartment, memberIcon, newCertificatePhoto, newRemark).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<Object>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                presenter.add(d);
+                disposables.add(d);
             }
 
             @Override

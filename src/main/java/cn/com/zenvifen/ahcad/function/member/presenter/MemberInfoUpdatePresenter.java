@@ -30,7 +30,7 @@ public class MemberInfoUpdatePresenter extends PresenterHolder {
         api.addBankCard(memberCode, bankNumber, bankName, openAccountName, openAccountAddress).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<Object>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                presenter.add(d);
+                disposables.add(d);
             }
 
             @Override

@@ -45,7 +45,7 @@ public class MemberListPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<GetUserTypeListResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -94,7 +94,7 @@ public class MemberListPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<GetMemberListResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override

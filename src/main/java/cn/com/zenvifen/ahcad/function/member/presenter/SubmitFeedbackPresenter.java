@@ -32,7 +32,7 @@ public class SubmitFeedbackPresenter extends PresenterHolder {
             @Override
             public void onSubscribe(Disposable d) {
                 // Kept so the holder can cancel it when the screen goes away.
-                presenter.add(d);
+                disposables.add(d);
             }
 
             @Override

@@ -31,7 +31,7 @@ public class UserContractPresenter extends PresenterHolder {
         contractApi.getUserContract(membercode).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<GetUserContractResModel>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                presenter.add(disposable);
+                disposables.add(disposable);
             }
 
             @Override

@@ -39,7 +39,7 @@ public class WalletPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<GetBankCardListResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -87,7 +87,7 @@ public class WalletPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -131,7 +131,7 @@ public class WalletPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<GetWalletInfoResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -178,7 +178,7 @@ public class WalletPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable b) {
-                        presenter.add(b);
+                        disposables.add(b);
                     }
 
                     @Override

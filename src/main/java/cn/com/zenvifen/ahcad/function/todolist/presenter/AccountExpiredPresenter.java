@@ -31,9 +31,9 @@ public class AccountExpiredPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<GetAccountExpiredListResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // The subscription is handed to the holder via presenter.add so it can be
+                        // The subscription is handed to the holder via disposables.add so it can be
                         // tracked along with this presenter's other requests.
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override

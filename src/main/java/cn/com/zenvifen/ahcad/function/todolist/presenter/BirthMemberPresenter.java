@@ -31,9 +31,9 @@ public class BirthMemberPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<GetBirthMemberListResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // The subscription is handed to the holder via presenter.add so it can be
+                        // The subscription is handed to the holder via disposables.add so it can be
                         // tracked together with other requests from this presenter.
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -30,9 +30,9 @@ public class TodoContractPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<GetTodoContractListResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // The subscription is handed to the holder via presenter.add so it can be
+                        // The subscription is handed to the holder via disposables.add so it can be
                         // tracked together with other requests.
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -31,9 +31,9 @@ public class TodoIndexPresenter extends PresenterHolder {
                 .subscribe(new Observer<AHCBaseResponse<GetToDoIndexNumResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // The subscription is handed to the holder via presenter.add so it can be
+                        // The subscription is handed to the holder via disposables.add so it can be
                         // tracked together with other requests.
-                        presenter.add(d);
+                        disposables.add(d);
                     }
 
                     @Override
