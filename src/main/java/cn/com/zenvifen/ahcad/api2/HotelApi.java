@@ -93,12 +93,12 @@ public class HotelApi {
         return hotelService.updateTravellerInfo(hotelSession.getUserId(), code, userName, phone, idcard);
     }
 
-    public Observable<AHCBaseResponse<SubmitOrderResModel>> submitOrder(String hotelId, String roomId, String startDate, int day, int num,
-                                                               String outRoomUserName, String outRoomPhone, int rentType, double rentObjectPrice, int rentRemds, double totalPrice, String[] mapList) {
+    public Observable<AHCBaseResponse<SubmitOrderResModel>> submitOrder(String roomTypeId, String startTime, String endTime, int roomAmount, int deliveryType,
+                                                               String deliveryAddress, String remark, int payType, double payPrice, int couponId, double discountAmount, String[] travellerIds) {
         // This is the only hotel call that needs both identities: the adviser and admin ids from
         // prefs, plus the user id from the session.
-        return hotelService.submitOrder(localStore.getAdviserId(), localStore.getAdminId(), hotelSession.getUserId(), hotelId, roomId, startDate, day, num,
-                outRoomUserName, outRoomPhone, rentType, rentObjectPrice, rentRemds, totalPrice, mapList);
+        return hotelService.submitOrder(localStore.getAdviserId(), localStore.getAdminId(), hotelSession.getUserId(), roomTypeId, startTime, endTime, roomAmount, deliveryType,
+                deliveryAddress, remark, payType, payPrice, couponId, discountAmount, travellerIds);
     }
 
     public Observable<AHCBaseResponse<SurplusRoomSearchResModel>> searchSurplusRoom(String leaseId, String startDate, String endDate, int pageSize, int pageNum) {

@@ -146,18 +146,16 @@ public class HotelApi {
     }
 
     /**
-     * price and discountAmount are doubles sent as computed by the caller; no total is recomputed
-     * or checked here. travellerIds is a single string while coupons is an array, so the caller
-     * must join the traveller ids in whatever form the server parses. The coupons array is handed
-     * to the model as is.
+     * payPrice and discountAmount are doubles sent as computed by the caller; no total is
+     * recomputed or checked here. The travellerIds array is handed to the model as is.
      */
-    public Observable<AHCBaseResponse<SubmitOrderResModel>> submitOrder(String mobile, String hotelId, String roomId, String arrivalDate,
-                                                               String departureDate, String travellerIds, int roomQuantity,
-                                                               int nightCount, String contactName, String contactMobile,
-                                                               int paymentMode, double price, int discountType,
-                                                               double discountAmount, String[] coupons) {
-        SubmitOrderPostModel model = new SubmitOrderPostModel(mobile, hotelId, roomId, arrivalDate, departureDate, travellerIds, roomQuantity,
-                nightCount, contactName, contactMobile, paymentMode, price, discountType, discountAmount, coupons);
+    public Observable<AHCBaseResponse<SubmitOrderResModel>> submitOrder(String adviserId, String adminId, String userId, String roomTypeId,
+                                                               String startTime, String endTime, int roomAmount,
+                                                               int deliveryType, String deliveryAddress, String remark,
+                                                               int payType, double payPrice, int couponId,
+                                                               double discountAmount, String[] travellerIds) {
+        SubmitOrderPostModel model = new SubmitOrderPostModel(adviserId, adminId, userId, roomTypeId, startTime, endTime, roomAmount,
+                deliveryType, deliveryAddress, remark, payType, payPrice, couponId, discountAmount, travellerIds);
         BaseRequest<SubmitOrderPostModel> request = new BaseRequest<>(model, "");
         return ApiClient.callMobile(token, "hotel", "submitOrder", request, SubmitOrderResModel.class);
     }

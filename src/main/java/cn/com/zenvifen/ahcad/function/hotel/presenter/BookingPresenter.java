@@ -126,15 +126,15 @@ public class BookingPresenter extends PresenterHolder {
     /**
      * 订单提交接口
      */
-    public void submitOrder(String pid, String rid, String checkinDate, int roomCount, int nights, String linkmen, String phone, int payType, double totalPrice, int cid, double balance, String[] tids) {
+    public void submitOrder(String roomTypeId, String startTime, String endTime, int roomAmount, int deliveryType, String deliveryAddress, String remark, int payType, double payPrice, int couponId, double discountAmount, String[] travellerIds) {
         // The view is told to load before the request is created, so it shows even if building the
         // request throws.
         if(bookingView!=null)
             bookingView.showLoading();
 
-        // All order fields, including totalPrice, balance and tids, are forwarded as given with no
+        // All order fields, including payPrice, discountAmount and travellerIds, are forwarded as given with no
         // checks on amounts or counts here.
-        Observable<AHCBaseResponse<SubmitOrderResModel>> observable = hotelApi.submitOrder(pid, rid,checkinDate, roomCount, nights, linkmen, phone, payType, totalPrice, cid, balance, tids);
+        Observable<AHCBaseResponse<SubmitOrderResModel>> observable = hotelApi.submitOrder(roomTypeId, startTime,endTime, roomAmount, deliveryType, deliveryAddress, remark, payType, payPrice, couponId, discountAmount, travellerIds);
 
         observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<SubmitOrderResModel>>() {
