@@ -126,8 +126,8 @@ public class AhcadIntentService extends GTIntentService {
         Intent notificationIntent = new Intent("android.intent.action.MAIN");
         notificationIntent.addCategory("android.intent.category.LAUNCHER");
         notificationIntent.setComponent(new ComponentName(context, LoginActivity.class));
-        // Intent flags are given as a raw combined integer value rather than named constants.
-        notificationIntent.setFlags(337641472);
+        notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
+                | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         // FLAG_UPDATE_CURRENT with request code 0 means every notification shares one
         // PendingIntent, and its extras are replaced each time.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -164,7 +164,7 @@ public class AhcadIntentService extends GTIntentService {
                 .setTicker(msg)
                 .setWhen(System.currentTimeMillis())
                 .setSmallIcon(R.mipmap.ic_launcher)
-                .setDefaults(-1);
+                .setDefaults(NotificationCompat.DEFAULT_ALL);
 
         Notification notification = builder.build();
         // FLAG_AUTO_CANCEL removes the notification once it is tapped.
