@@ -138,7 +138,7 @@ public class AppointmentActivity extends PortraitActivity implements RoomCallbac
     private double totalRoomPrice;// 定价总价格（间）
     private double totalPintPrice;// 定价总价格（点）
     private double totalRmbPrice;// 定价总价格（人民币）
-    private RoomPresenter presenter18;
+    private RoomPresenter roomPresenter;
     private String hotelName;
     private android.support.v7.app.AlertDialog dialog;
     private TextView dialogTitle;
@@ -162,10 +162,10 @@ public class AppointmentActivity extends PortraitActivity implements RoomCallbac
 
     private void showDatePickerDialog(String checkInTime, long minDate, long maxDate) {
         View contentView = getLayoutInflater().inflate(R.layout.dialog_date_choose, null);
-        Button btnCancel = (Button) contentView.findViewById(R.id.btn_dialog_cancel);
-        Button btnSure = (Button) contentView.findViewById(R.id.btn_dialog_sure);
-        datePicker = (DatePicker) contentView.findViewById(R.id.dp_date);
-        dialogTitle = (TextView) contentView.findViewById(R.id.tv_dialog_title);
+        Button btnCancel = contentView.findViewById(R.id.btn_dialog_cancel);
+        Button btnSure = contentView.findViewById(R.id.btn_dialog_sure);
+        datePicker = contentView.findViewById(R.id.dp_date);
+        dialogTitle = contentView.findViewById(R.id.tv_dialog_title);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -204,7 +204,7 @@ public class AppointmentActivity extends PortraitActivity implements RoomCallbac
                     String out_s = out.substring(5, out.length());
                     tvAccommodationTime.setText(in_s + "-" + out_s);
                     //从接口取值
-                    presenter18.searchSurplusRooms(roomTypeId, checkInDate, DateUtils.addDays(checkOutDate, DateUtils.DATE_FORMAT, -1));
+                    roomPresenter.searchSurplusRooms(roomTypeId, checkInDate, DateUtils.addDays(checkOutDate, DateUtils.DATE_FORMAT, -1));
                 }
             }
         });
@@ -226,10 +226,10 @@ public class AppointmentActivity extends PortraitActivity implements RoomCallbac
 
     private void showRoomAmountDialog() {
         View contentView = getLayoutInflater().inflate(R.layout.dialog_number_picker, null);
-        TextView tvCancel = (TextView) contentView.findViewById(R.id.tv_cancel);
-        TextView tvSure = (TextView) contentView.findViewById(R.id.tv_sure);
-        numberPicker = (NumberPicker) contentView.findViewById(R.id.np_view);
-        TextView textView = (TextView) contentView.findViewById(R.id.tv_dialog_title);
+        TextView tvCancel = contentView.findViewById(R.id.tv_cancel);
+        TextView tvSure = contentView.findViewById(R.id.tv_sure);
+        numberPicker = contentView.findViewById(R.id.np_view);
+        TextView textView = contentView.findViewById(R.id.tv_dialog_title);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -259,10 +259,10 @@ public class AppointmentActivity extends PortraitActivity implements RoomCallbac
 
     private void showDeliveryServiceDialog() {
         View contentView = getLayoutInflater().inflate(R.layout.dialog_number_picker, null);
-        TextView tvCancel = (TextView) contentView.findViewById(R.id.tv_cancel);
-        TextView tvSure = (TextView) contentView.findViewById(R.id.tv_sure);
-        numberPicker = (NumberPicker) contentView.findViewById(R.id.np_view);
-        TextView textView = (TextView) contentView.findViewById(R.id.tv_dialog_title);
+        TextView tvCancel = contentView.findViewById(R.id.tv_cancel);
+        TextView tvSure = contentView.findViewById(R.id.tv_sure);
+        numberPicker = contentView.findViewById(R.id.np_view);
+        TextView textView = contentView.findViewById(R.id.tv_dialog_title);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -405,7 +405,7 @@ public class AppointmentActivity extends PortraitActivity implements RoomCallbac
         totalRoomPrice = 0;
         totalPintPrice = 0;
         totalRmbPrice = 0;
-        presenter18 = new RoomPresenter(this, ServiceFactory.createHotelRepository(this), ServiceFactory.createMemberRepository(this));
+        roomPresenter = new RoomPresenter(this, ServiceFactory.createHotelRepository(this), ServiceFactory.createMemberRepository(this));
     }
 
     @Override
@@ -416,8 +416,8 @@ public class AppointmentActivity extends PortraitActivity implements RoomCallbac
         rlResuletPrice.setVisibility(View.GONE);
         tvHotelName.setText(hotelName);
         rlDeliveryAddress.setVisibility(View.GONE);
-        presenter18.loadRoomInfo(roomTypeId);
-        presenter18.loadMemberDetail(userId);
+        roomPresenter.loadRoomInfo(roomTypeId);
+        roomPresenter.loadMemberDetail(userId);
         // Setting the first option fires the text watcher, which hides the delivery person row for
         // it.
         tvDeliveryService.setText(getResources().getStringArray(R.array.hotel_array_delivery_service)[0]);
@@ -466,7 +466,7 @@ public class AppointmentActivity extends PortraitActivity implements RoomCallbac
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter18.release();
+        roomPresenter.release();
     }
 
     @Override

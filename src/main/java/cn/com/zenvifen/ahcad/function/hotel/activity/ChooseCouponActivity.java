@@ -99,13 +99,13 @@ public class ChooseCouponActivity extends PortraitActivity {
     // receives null.
     availableCoupons = new ArrayList<>();
     unusedCoupons = new ArrayList<>();
-    List<CouponModel> models = getIntent().getParcelableArrayListExtra("availCouponList");
-    List<CouponModel> models2 = getIntent().getParcelableArrayListExtra("unUseCouponList");
-    if (models != null && models.size() > 0) {
-      availableCoupons.addAll(models);
+    List<CouponModel> availableModels = getIntent().getParcelableArrayListExtra("availCouponList");
+    List<CouponModel> unusedModels = getIntent().getParcelableArrayListExtra("unUseCouponList");
+    if (availableModels != null && availableModels.size() > 0) {
+      availableCoupons.addAll(availableModels);
     }
-    if (models2 != null && models2.size() > 0) {
-      unusedCoupons.addAll(models2);
+    if (unusedModels != null && unusedModels.size() > 0) {
+      unusedCoupons.addAll(unusedModels);
     }
   }
 

@@ -200,19 +200,19 @@ public class HotelDetailActivity extends PortraitActivity implements HotelDetail
         }
         final RoomTypeModel room = selectedRoom;
         View contentView = getLayoutInflater().inflate(R.layout.dialog_room_info, null);
-        TextView tvRoomTypeName = (TextView) contentView.findViewById(R.id.tv_dialog_room_type_name);
-        TextView tvRoomArea = (TextView) contentView.findViewById(R.id.tv_room_area);
-        TextView tvFloorNumber = (TextView) contentView.findViewById(R.id.tv_floor_number);
-        TextView tvBedType = (TextView) contentView.findViewById(R.id.tv_bed_type);
-        TextView tvRoomPeople = (TextView) contentView.findViewById(R.id.tv_room_people);
-        TextView tvAddBed = (TextView) contentView.findViewById(R.id.tv_add_bed);
-        TextView tvSmoke = (TextView) contentView.findViewById(R.id.tv_smoke);
-        TextView tvWindow = (TextView) contentView.findViewById(R.id.tv_window);
-        TextView tvNetwork = (TextView) contentView.findViewById(R.id.tv_network);
-        TextView tvRoomIntroduce = (TextView) contentView.findViewById(R.id.tv_room_introduce);
-        ImageButton ibtnClose = (ImageButton) contentView.findViewById(R.id.ibtn_dialog_room_close);
-        Button btnRoomResidue = (Button) contentView.findViewById(R.id.btn_room_residue);
-        Button btnRoomReserve = (Button) contentView.findViewById(R.id.btn_room_reserve);
+        TextView tvRoomTypeName = contentView.findViewById(R.id.tv_dialog_room_type_name);
+        TextView tvRoomArea = contentView.findViewById(R.id.tv_room_area);
+        TextView tvFloorNumber = contentView.findViewById(R.id.tv_floor_number);
+        TextView tvBedType = contentView.findViewById(R.id.tv_bed_type);
+        TextView tvRoomPeople = contentView.findViewById(R.id.tv_room_people);
+        TextView tvAddBed = contentView.findViewById(R.id.tv_add_bed);
+        TextView tvSmoke = contentView.findViewById(R.id.tv_smoke);
+        TextView tvWindow = contentView.findViewById(R.id.tv_window);
+        TextView tvNetwork = contentView.findViewById(R.id.tv_network);
+        TextView tvRoomIntroduce = contentView.findViewById(R.id.tv_room_introduce);
+        ImageButton ibtnClose = contentView.findViewById(R.id.ibtn_dialog_room_close);
+        Button btnRoomResidue = contentView.findViewById(R.id.btn_room_residue);
+        Button btnRoomReserve = contentView.findViewById(R.id.btn_room_reserve);
 
         tvRoomTypeName.setText(TextUtils.isEmpty(response.room_type_name) ? room.room_type_name : response.room_type_name);
         tvRoomArea.setText(getString(R.string.hotel_format_room_area, NumberFormatUtils.valueOrDash(response.room_area)));

@@ -211,8 +211,8 @@ public class HotelLocationActivity extends PortraitActivity {
         } else {
             // City arguments are fixed to the same value for every route.
             Uri uri = Uri.parse(MapNavigationUtils.buildBaiduWebRoute(originLat, originLng, "起点", hotelLat, hotelLng, "终点", "杭州", "杭州", appName));
-            Intent intent2 = new Intent("android.intent.action.VIEW", uri);
-            startActivity(intent2);
+            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            startActivity(intent);
         }
     }
 
@@ -223,9 +223,9 @@ public class HotelLocationActivity extends PortraitActivity {
     private void checkLocationPermissions() {
         int coarseLocationPermission = ContextCompat.checkSelfPermission(HotelLocationActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION);
         // Storage permission is also required before location will start.
-        int permission3 = ContextCompat.checkSelfPermission(HotelLocationActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int storagePermission = ContextCompat.checkSelfPermission(HotelLocationActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        if (coarseLocationPermission == PackageManager.PERMISSION_GRANTED && permission3 == PackageManager.PERMISSION_GRANTED) {
+        if (coarseLocationPermission == PackageManager.PERMISSION_GRANTED && storagePermission == PackageManager.PERMISSION_GRANTED) {
             startLocation();
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

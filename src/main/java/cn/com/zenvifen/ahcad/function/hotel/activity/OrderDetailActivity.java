@@ -184,7 +184,7 @@ public class OrderDetailActivity extends PortraitActivity implements OrderDetail
     BitmapDescriptor positionIcon = BitmapDescriptorFactory
             .fromResource(R.drawable.ic_hotel_position);
 
-    private OrderDetailPresenter presenter24;
+    private OrderDetailPresenter orderDetailPresenter;
     private String orderId;
     /**
      * 入住人列表，填值前旧值清空
@@ -425,12 +425,12 @@ public class OrderDetailActivity extends PortraitActivity implements OrderDetail
         // The traveller list is created here. showOrderDetail clears and fills it, so it must
         // exist before any detail result arrives.
         travellers = new ArrayList<>();
-        presenter24 = new OrderDetailPresenter(this, ServiceFactory.createHotelRepository(this));
+        orderDetailPresenter = new OrderDetailPresenter(this, ServiceFactory.createHotelRepository(this));
     }
 
     @Override
     protected void initListeners() {
-        presenter24.loadOrderDetail(orderId);
+        orderDetailPresenter.loadOrderDetail(orderId);
     }
 
     @Override
@@ -438,7 +438,7 @@ public class OrderDetailActivity extends PortraitActivity implements OrderDetail
         super.onDestroy();
         // Releases the presenter so a late response does not call back into this destroyed
         // activity.
-        presenter24.release();
+        orderDetailPresenter.release();
         // Frees the marker bitmap. It is created once per activity and reused by every
         // showHotelLocation call.
         positionIcon.recycle();
@@ -484,9 +484,9 @@ public class OrderDetailActivity extends PortraitActivity implements OrderDetail
             LatLng cenpt = new LatLng(latitude, longitude);
             // An anchor of (0.5, 1.0) puts the bottom centre of the icon on the hotel position, so
             // the pin's tip marks the spot.
-            MarkerOptions option2 = new MarkerOptions()
+            MarkerOptions markerOptions = new MarkerOptions()
                     .position(cenpt).icon(positionIcon).anchor(0.5f, 1.0f);
-            baiduMap.addOverlay(option2);
+            baiduMap.addOverlay(markerOptions);
             // 标识定位
             MapStatus mMapStatus = new MapStatus.Builder()
                     .zoom(20)

@@ -111,10 +111,10 @@ public class OrderPayActivity extends PortraitActivity implements CouponListCall
 
     private void showBalanceDialog(int payType, List<ThisYearBalanceModel> balanceList) {
         View contentView = getLayoutInflater().inflate(R.layout.dialog_account_balance, null);
-        TextView tvDialogBalanceTypeName = (TextView) contentView.findViewById(R.id.tv_dialog_balance_type_name);
-        TextView tvTotalAvailBalanceNum = (TextView) contentView.findViewById(R.id.tv_total_avail_balance_num);
-        RecyclerView rvAvailBalanceInfo = (RecyclerView) contentView.findViewById(R.id.rv_avail_balance_info);
-        ImageButton ibtnDialogBalanceInfoClose = (ImageButton) contentView.findViewById(R.id.ibtn_dialog_balance_info_close);
+        TextView tvDialogBalanceTypeName = contentView.findViewById(R.id.tv_dialog_balance_type_name);
+        TextView tvTotalAvailBalanceNum = contentView.findViewById(R.id.tv_total_avail_balance_num);
+        RecyclerView rvAvailBalanceInfo = contentView.findViewById(R.id.rv_avail_balance_info);
+        ImageButton ibtnDialogBalanceInfoClose = contentView.findViewById(R.id.ibtn_dialog_balance_info_close);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

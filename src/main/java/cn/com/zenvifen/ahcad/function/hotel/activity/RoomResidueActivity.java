@@ -45,10 +45,10 @@ public class RoomResidueActivity extends PortraitActivity {
   private void showDatePicker(boolean isStartTime, long minDate, long maxDate) {
     // 1. 初始化View控件
     View dialogView = getLayoutInflater().inflate(R.layout.dialog_date_choose, null);
-    Button btnDialogCancel = (Button) dialogView.findViewById(R.id.btn_dialog_cancel);
-    Button btnDialogSure = (Button) dialogView.findViewById(R.id.btn_dialog_sure);
-    datePicker = (DatePicker) dialogView.findViewById(R.id.dp_date);
-    dialogTitle = (TextView) dialogView.findViewById(R.id.tv_dialog_title);
+    Button btnDialogCancel = dialogView.findViewById(R.id.btn_dialog_cancel);
+    Button btnDialogSure = dialogView.findViewById(R.id.btn_dialog_sure);
+    datePicker = dialogView.findViewById(R.id.dp_date);
+    dialogTitle = dialogView.findViewById(R.id.tv_dialog_title);
 
     // 2. 初始化事件 -> 设置取消、设置确定
     btnDialogCancel.setOnClickListener(new View.OnClickListener() {

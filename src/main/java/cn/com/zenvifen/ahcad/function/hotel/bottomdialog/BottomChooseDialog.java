@@ -54,9 +54,9 @@ public class BottomChooseDialog extends Dialog implements View.OnClickListener {
         setCancelable(cancelable);
         setCanceledOnTouchOutside(cancelable);
 
-        TextView tvFirstChoice = (TextView) findViewById(R.id.tv_first_choice);
-        TextView tvSecondChoice = (TextView) findViewById(R.id.tv_second_choice);
-        TextView tvCancel = (TextView) findViewById(R.id.tv_cancel);
+        TextView tvFirstChoice = findViewById(R.id.tv_first_choice);
+        TextView tvSecondChoice = findViewById(R.id.tv_second_choice);
+        TextView tvCancel = findViewById(R.id.tv_cancel);
         if (!TextUtils.isEmpty(firstChoice)) {
             tvFirstChoice.setText(firstChoice);
         }

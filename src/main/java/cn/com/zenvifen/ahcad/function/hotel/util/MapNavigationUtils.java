@@ -28,13 +28,13 @@ public class MapNavigationUtils {
     }
 
     public static String buildBaiduWebRoute(double startLatitude, double startLongitude, String startName,
-            double destLatitude, double destLongitude, String destName, String region1, String region2,
+            double destLatitude, double destLongitude, String destName, String originCity, String destCity,
             String sourceApp) {
-        // region1 is compared with equals, so it must not be null.
+        // originCity is compared with equals, so it must not be null.
         return baiduWebUri(String.valueOf(startLatitude),
                 String.valueOf(startLongitude), startName,
                 String.valueOf(destLatitude), String.valueOf(destLongitude),
-                destName, "driving", region1, region2, null, sourceApp);
+                destName, "driving", originCity, destCity, null, sourceApp);
     }
 
 

@@ -42,9 +42,9 @@ public class LoginActivity extends PortraitActivity implements LoginView {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_login);
-        rgRole = (RadioGroup) findViewById(R.id.rg_role);
-        etAccount = (TrimEditText) findViewById(R.id.et_account);
-        etPassword = (TrimEditText) findViewById(R.id.et_password);
+        rgRole = findViewById(R.id.rg_role);
+        etAccount = findViewById(R.id.et_account);
+        etPassword = findViewById(R.id.et_password);
     }
 
     @Override
