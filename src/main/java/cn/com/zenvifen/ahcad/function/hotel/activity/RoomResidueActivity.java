@@ -63,20 +63,20 @@ public class RoomResidueActivity extends PortraitActivity {
       @Override public void onClick(View v) {
         Calendar cal = Calendar.getInstance();
         cal.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
-        String pattern = DateUtils.formatDate(cal.getTime(), DateUtils.DATE_FORMAT);
+        String chosenDate = DateUtils.formatDate(cal.getTime(), DateUtils.DATE_FORMAT);
 
         // Which picker was confirmed is told apart by the title text, so the title strings set
         // below must stay distinct.
         if (dialogTitle != null && dialogTitle.getText().equals(getString(R.string.hotel_info_choose_start_time))) {
           dateDialog.dismiss();
-          tvStartTime.setText(pattern);
+          tvStartTime.setText(chosenDate);
           // A new start clears the end date, then opens the end picker with the new start as its
           // minimum, so the end can never come before it.
           tvEndTime.setText("");
           showDatePicker(false, cal.getTime().getTime(), DateUtils.getDateAfterDays(149));
         } else {
           dateDialog.dismiss();
-          tvEndTime.setText(pattern);
+          tvEndTime.setText(chosenDate);
         }
       }
     });

@@ -13,8 +13,8 @@ public interface CouponListCallback extends BaseView {
   void showCouponList(GetCouponListResModel response);
   void showSubmitOrder(SubmitOrderResModel response);
   /**
-   * The amount comes first so the view can relate the balance list to the figure it was requested
-   * for.
+   * The pay type comes first so the view can relate the balance list to the balance it was
+   * requested for.
    */
-  void showBalanceList(int amount, GetThisYearBalanceListResModel responseModel);
+  void showBalanceList(int payType, GetThisYearBalanceListResModel responseModel);
 }

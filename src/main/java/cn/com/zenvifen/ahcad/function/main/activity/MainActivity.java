@@ -93,12 +93,12 @@ public class MainActivity extends PortraitActivity implements VersionCheckView, 
     /**
      * 首页模块
      */
-    private HomePresenter mainPresenter;
+    private HomePresenter homePresenter;
 
     /**
      * 检查是否更新版本模块
      */
-    private VersionPresenter indexPresenter;
+    private VersionPresenter versionPresenter;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -198,7 +198,7 @@ public class MainActivity extends PortraitActivity implements VersionCheckView, 
     private void continueAfterUpdateCheck() {
         //更新版本检测 完成后发起
 
-        mainPresenter.loadHomeData();
+        homePresenter.loadHomeData();
     }
 
     @Override
@@ -226,13 +226,13 @@ public class MainActivity extends PortraitActivity implements VersionCheckView, 
         //请求推送权限
         PushPermissionHelper.initPush(this);
 
-        // This runs before mainPresenter is used. initView also relies on this list being non-null
+        // This runs before homePresenter is used. initView also relies on this list being non-null
         // when it builds the adapter.
         contractList = new ArrayList<>();
 
-        mainPresenter = new HomePresenter(this, ServiceFactory.createUserRepository(this),
+        homePresenter = new HomePresenter(this, ServiceFactory.createUserRepository(this),
                 ServiceFactory.createWalletRepository(this));
-        indexPresenter = new VersionPresenter(this, ServiceFactory.createBillingRepository(this));
+        versionPresenter = new VersionPresenter(this, ServiceFactory.createBillingRepository(this));
 
         if (!NotificationHelper.isNotificationEnabled(this)) {
             DialogFactory.showCustomButtonsDialog(this,
@@ -346,8 +346,8 @@ public class MainActivity extends PortraitActivity implements VersionCheckView, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // mainPresenter is released here, while indexPresenter is not.
-        mainPresenter.release();
+        // homePresenter is released here, while versionPresenter is not.
+        homePresenter.release();
     }
 
     /**
@@ -381,6 +381,6 @@ public class MainActivity extends PortraitActivity implements VersionCheckView, 
         tvTime.setText(DateUtils.formatDate(DateUtils.DATE_PATTERN));
 
         // 每次进入都要重新检测当前版本
-        indexPresenter.checkVersion(54);
+        versionPresenter.checkVersion(54);
     }
 }
