@@ -133,7 +133,7 @@ public class AddHouseContractActivity extends ContractPicUploadActivity implemen
      */
     private String currentDate;
 
-    private ContractPresenter presenter8;
+    private ContractPresenter contractPresenter;
     /**
      * Latest Hangzhou and Shanghai serials; stays null until showNewestContractNum stores it, so
      * updateContractNum does nothing before then.
@@ -228,7 +228,7 @@ public class AddHouseContractActivity extends ContractPicUploadActivity implemen
 
         // The same call serves add, edit and renew; isRenewContract and contractId tell the
         // presenter which one applies.
-        presenter8.saveContract(
+        contractPresenter.saveContract(
                 isRenewContract,
                 contractId,
                 userId,
@@ -330,11 +330,9 @@ public class AddHouseContractActivity extends ContractPicUploadActivity implemen
         context.startActivity(starter);
     }
 
-    /**
-     * Raw view ids; they are expected to match the R.id cases handled in the switch.
-     */
-    @OnClick({2131296939, 2131296821, 2131296859, 2131297034, 2131296860, 2131296901, 2131296983, 2131296995,
-            2131296305})
+    @OnClick({R.id.tv_member_info_edit, R.id.tv_bank_card, R.id.tv_contract_revenue_type, R.id.tv_sign_area,
+            R.id.tv_contract_start_date, R.id.tv_entrusted_year, R.id.tv_pay_type, R.id.tv_preview_transfer_result,
+            R.id.btn_add})
     public void onViewClicked(View view) {
         // The fast-click check is keyed by view id, so a quick second tap on the same view is
         // dropped.
@@ -349,8 +347,7 @@ public class AddHouseContractActivity extends ContractPicUploadActivity implemen
                 SelectBankCardActivity.startForResult(this, 3, userId);
                 break;
             case R.id.tv_sign_area: //签署区域
-                // Despite its name, getPictureDir opens the sign area picker.
-                getPictureDir();
+                showSignAreaDialog();
                 break;
             case R.id.tv_contract_start_date: //起始时间
                 showStartDateDialog();
@@ -371,7 +368,7 @@ public class AddHouseContractActivity extends ContractPicUploadActivity implemen
         }
     }
 
-    private void getPictureDir() {
+    private void showSignAreaDialog() {
         String[] signAreaArray = getResources().getStringArray(R.array.array_sign_area);
         String signArea = tvSignArea.getText().toString();
         dialogHelper.showDisplayedValuesPicker(signAreaArray, signArea);
@@ -616,7 +613,7 @@ public class AddHouseContractActivity extends ContractPicUploadActivity implemen
         isRenewContract = getIntent().getBooleanExtra("isRenewContract", false);
         // Taken once, so a screen left open past midnight keeps the earlier date.
         currentDate = DateUtils.getCurrentDate(DateUtils.SERIAL_DATE_FORMAT);
-        presenter8 = new ContractPresenter(this,
+        contractPresenter = new ContractPresenter(this,
                 ServiceFactory.createMemberRepository(this),
                 ServiceFactory.createWalletRepository(this));
     }
@@ -639,7 +636,7 @@ public class AddHouseContractActivity extends ContractPicUploadActivity implemen
         tvEntrustedYear.setText("5");
         //请求合同详情
         if (!TextUtils.isEmpty(contractId)) {
-            presenter8.loadRentContract(contractId);
+            contractPresenter.loadRentContract(contractId);
         }
     }
 
@@ -670,7 +667,7 @@ public class AddHouseContractActivity extends ContractPicUploadActivity implemen
     protected void onDestroy() {
         super.onDestroy();
         // Releases the presenter so callbacks stop once the screen is gone.
-        presenter8.release();
+        contractPresenter.release();
     }
 
     @Override
@@ -678,6 +675,6 @@ public class AddHouseContractActivity extends ContractPicUploadActivity implemen
         super.onResume();
         // Runs on every resume, so returning from the member or card screens refreshes the member,
         // card and serial data.
-        presenter8.loadContractDetails(userId, currentDate);
+        contractPresenter.loadContractDetails(userId, currentDate);
     }
 }
