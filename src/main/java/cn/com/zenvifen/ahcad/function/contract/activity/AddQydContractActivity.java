@@ -1,12 +1,12 @@
 /*
- * Runs the screen for creating, editing or renewing a QYD contract for one member. Pickers and
- * text inputs fill the form, and the dependent values are recomputed whenever an input changes:
- * end date, total off-season gift points, the bank and xian rebates, and total annual revenue. The
+ * Runs the screen for creating, editing or renewing a QYD contract for one member. Pickers and text
+ * inputs fill the form, and the dependent values are recomputed whenever an input changes: end
+ * date, total off-season gift points, the bank and xian rebates, and total annual revenue. The
  * presenter loads data (in onResume, and in initListeners when a contract id exists) and answers
  * through the ContractInfoView callbacks, which fill shared fields such as newestContractNumModel,
- * bankCard and memberDetail. initListeners relies on contractId, renewContract and presenter9,
- * which initData sets from the launch intent. submitContract validates the form, derives the
- * totals and passes everything to the presenter in one call.
+ * bankCard and memberDetail. initListeners relies on contractId, renewContract and
+ * saleContractPresenter, which initData sets from the launch intent. submitContract validates the
+ * form, derives the totals and passes everything to the presenter in one call.
  */
 package cn.com.zenvifen.ahcad.function.contract.activity;
 
@@ -148,7 +148,7 @@ public class AddQydContractActivity extends ContractPicUploadActivity implements
      * null.
      */
     private GetNewestContractNumResModel newestContractNumModel;
-    private SaleContractPresenter presenter9;
+    private SaleContractPresenter saleContractPresenter;
 
     /**
      * Set from the member's default card, from a card picked in SelectBankCardActivity, or from
@@ -470,7 +470,7 @@ public class AddQydContractActivity extends ContractPicUploadActivity implements
 
         // The overall total sent is the bank total plus the xian total. The per-payment rebate
         // strings and the reminder list are sent along with it.
-        presenter9.submitSaleContract(renewContract,
+        saleContractPresenter.submitSaleContract(renewContract,
                 contractId, memberId, 3, areaCode, tvContractNum.getText().toString().trim(), tvContractYear.getText()
                         .toString(), tvContractStartDate.getText().toString(),
                 tvContractEndDate.getText().toString(),
@@ -852,7 +852,7 @@ public class AddQydContractActivity extends ContractPicUploadActivity implements
         // Computed once per screen instance, so contract numbers built later all use this same
         // date.
         currentDate = DateUtils.getCurrentDate(DateUtils.COMPACT_DATE_FORMAT);
-        presenter9 = new SaleContractPresenter(this, ServiceFactory.createMemberRepository(this),
+        saleContractPresenter = new SaleContractPresenter(this, ServiceFactory.createMemberRepository(this),
                 ServiceFactory.createWalletRepository(this));
     }
 
@@ -875,7 +875,7 @@ public class AddQydContractActivity extends ContractPicUploadActivity implements
 
         if (!TextUtils.isEmpty(contractId)) {
             // Loading the saved contract leads to showContractDetailInfo, which fills the form.
-            presenter9.loadSaleContractDetail(contractId);
+            saleContractPresenter.loadSaleContractDetail(contractId);
         }
 
     }
@@ -905,7 +905,7 @@ public class AddQydContractActivity extends ContractPicUploadActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter9.release();
+        saleContractPresenter.release();
     }
 
     @Override
@@ -914,7 +914,7 @@ public class AddQydContractActivity extends ContractPicUploadActivity implements
 
         // Runs on every resume, so member and card data refresh after returning from the card
         // picker or the member-edit screen.
-        presenter9.loadContractBundle(memberId, currentDate);
+        saleContractPresenter.loadContractBundle(memberId, currentDate);
     }
 
     @OnClick({R.id.tv_preview_transfer_result,

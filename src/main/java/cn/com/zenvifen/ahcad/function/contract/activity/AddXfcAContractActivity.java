@@ -416,7 +416,7 @@ public class AddXfcAContractActivity extends ContractPicUploadActivity implement
                 showLeaseTermPicker();
                 break;
             case R.id.tv_contract_revenue_type:
-                getPictureDir();
+                showRevenueTypePicker();
                 break;
             case R.id.tv_pay_type:
                 showPayTypeDialog(tvPayType);
@@ -643,7 +643,7 @@ public class AddXfcAContractActivity extends ContractPicUploadActivity implement
     /**
      * 展示合同类型
      */
-    private void getPictureDir() {
+    private void showRevenueTypePicker() {
         String[] allRevenueType = getResources().getStringArray(R.array.array_xfc_a_contract);
         String contractRevenueType = tvContractRevenueType.getText().toString();
 

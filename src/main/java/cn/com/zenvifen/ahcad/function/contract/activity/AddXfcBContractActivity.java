@@ -1,12 +1,12 @@
 /*
  * Drives a form screen that creates, edits or renews a lease contract for one member, collecting
- * the bank card, sign area, contract number, dates, years, amounts, pay type and uploaded
- * pictures. initData reads the launch extras and builds presenter10. initView inflates and binds
+ * the bank card, sign area, contract number, dates, years, amounts, pay type and uploaded pictures.
+ * initData reads the launch extras and builds leaseContractPresenter. initView inflates and binds
  * the layout and wires text watchers, and initListeners sets the button text, title and field
- * enablement and asks for the contract detail when a contract id exists. onResume asks presenter10
- * for the lease bundle, and the ContractPaymentView callbacks fill the form. Pickers change fields
- * and recompute dependent end dates, and submitContract validates the form and sends every value
- * back through presenter10.
+ * enablement and asks for the contract detail when a contract id exists. onResume asks
+ * leaseContractPresenter for the lease bundle, and the ContractPaymentView callbacks fill the form.
+ * Pickers change fields and recompute dependent end dates, and submitContract validates the form
+ * and sends every value back through leaseContractPresenter.
  */
 package cn.com.zenvifen.ahcad.function.contract.activity;
 
@@ -117,7 +117,7 @@ public class AddXfcBContractActivity extends ContractPicUploadActivity implement
      * Built in initData and unsubscribed in onDestroy, so any use after onDestroy or before
      * initData has no live presenter behind it.
      */
-    private LeaseContractPresenter presenter10;
+    private LeaseContractPresenter leaseContractPresenter;
 
     /**
      * One dialog helper serves every picker on the screen; each picker registers its own select
@@ -178,7 +178,7 @@ public class AddXfcBContractActivity extends ContractPicUploadActivity implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter10.release();
+        leaseContractPresenter.release();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class AddXfcBContractActivity extends ContractPicUploadActivity implement
         // Runs on every resume, not only the first, so the callbacks guard against a second
         // delivery: showBankCardList keeps a card already chosen and showNewestContractNum leaves
         // an edited contract's number alone.
-        presenter10.loadLeaseBundle(userId, today);
+        leaseContractPresenter.loadLeaseBundle(userId, today);
 
     }
 
@@ -247,14 +247,14 @@ public class AddXfcBContractActivity extends ContractPicUploadActivity implement
     }
 
     private List<RebateRemindModel> buildRebateRemindList() {
-        List<RebateRemindModel> rebate36times = new ArrayList<>();
+        List<RebateRemindModel> rebateRemindModels = new ArrayList<>();
         // This guard returns an empty list instead of letting parseInt or parseDouble fail on
         // empty text or using a missing card.
         if (bankCard == null ||
                 tvContractStartDate.length() == 0 ||
                 tvEntrustedYear.length() == 0 ||
                 etBankShare.getTrimLength() == 0) {
-            return rebate36times;
+            return rebateRemindModels;
         }
 
         // With 3 entrusted years the loop below makes 6 reminders: three dated by
@@ -271,13 +271,13 @@ public class AddXfcBContractActivity extends ContractPicUploadActivity implement
 
             // Every reminder is tied to the selected card's number, which is why a null bankCard
             // yields no list at all.
-            rebate36times.add(new RebateRemindModel(bankCard.bank_card_number, date, quarterlyRebateSum));
+            rebateRemindModels.add(new RebateRemindModel(bankCard.bank_card_number, date, quarterlyRebateSum));
 
             date = DateUtils.addYears(tvContractStartDate.getText().toString(), DateUtils.DATE_FORMAT, i + 1);
-            rebate36times.add(new RebateRemindModel(bankCard.bank_card_number, date, quarterlyRebateSum));
+            rebateRemindModels.add(new RebateRemindModel(bankCard.bank_card_number, date, quarterlyRebateSum));
         }
 
-        return rebate36times;
+        return rebateRemindModels;
     }
 
     private void submitContract() {
@@ -343,7 +343,7 @@ public class AddXfcBContractActivity extends ContractPicUploadActivity implement
 
         // The reminder list is rebuilt here from the current fields, so it always matches the
         // dates, years and card being submitted, not an earlier preview.
-        presenter10.submitLeaseContract(
+        leaseContractPresenter.submitLeaseContract(
                 isRenewContract,
                 contractId,
                 userId,
@@ -556,7 +556,7 @@ public class AddXfcBContractActivity extends ContractPicUploadActivity implement
             case R.id.tv_contract_revenue_type:
                 // This opens the revenue type picker, whose choice then applies a preset to the
                 // amount and year fields.
-                getPictureDir();
+                showRevenueTypePicker();
                 break;
             case R.id.tv_preview_transfer_result:
                 previewTransferResult();
@@ -638,10 +638,10 @@ public class AddXfcBContractActivity extends ContractPicUploadActivity implement
         });
     }
 
-    private void getPictureDir() {
-        String[] dirArray = getResources().getStringArray(R.array.array_xfc_b_contract);
-        String selectedDir = tvContractRevenueType.getText().toString();
-        dialogHelper.showDisplayedValuesPicker(dirArray, selectedDir);
+    private void showRevenueTypePicker() {
+        String[] revenueTypes = getResources().getStringArray(R.array.array_xfc_b_contract);
+        String selectedType = tvContractRevenueType.getText().toString();
+        dialogHelper.showDisplayedValuesPicker(revenueTypes, selectedType);
         dialogHelper.setValueSelectListener(new CustomerDialogHelper.OnValueSelectListener() {
             @Override
             public void onValueSelected(int position, String value) {
@@ -882,7 +882,7 @@ public class AddXfcBContractActivity extends ContractPicUploadActivity implement
         // when the screen opened.
         today = DateUtils.formatNow(DateUtils.SERIAL_DATE_FORMAT);
 
-        presenter10 = new LeaseContractPresenter(this,
+        leaseContractPresenter = new LeaseContractPresenter(this,
                 ServiceFactory.createMemberRepository(this),
                 ServiceFactory.createWalletRepository(this));
     }
@@ -910,7 +910,7 @@ public class AddXfcBContractActivity extends ContractPicUploadActivity implement
         // The detail is requested only for an existing contract, and it arrives through
         // showRentContractDetail.
         if (!TextUtils.isEmpty(contractId)) {
-            presenter10.loadLeaseContractDetail(contractId);
+            leaseContractPresenter.loadLeaseContractDetail(contractId);
         }
     }
 }

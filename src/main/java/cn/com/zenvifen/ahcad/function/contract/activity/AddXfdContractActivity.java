@@ -379,10 +379,8 @@ public class AddXfdContractActivity extends ContractPicUploadActivity implements
 	}
 
 	private void showStartDateDialog() {
-		// This local shadows the currentDate field. The field used for contract numbers is not
-		// touched here.
-		String currentDate = tvContractStartDate.getText().toString();
-		dialogHelper.showDatePicker("", currentDate, DateUtils.DATE_FORMAT);
+		String startDate = tvContractStartDate.getText().toString();
+		dialogHelper.showDatePicker("", startDate, DateUtils.DATE_FORMAT);
 		dialogHelper.setDateSelectListener(new CustomerDialogHelper.OnDateSelectListener() {
 			@Override
 			public void onDateSelected(String date) {

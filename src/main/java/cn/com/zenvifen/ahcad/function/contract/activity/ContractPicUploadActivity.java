@@ -4,9 +4,9 @@
  * and a subclass then calls initPicRecycler to show the list in a three-column grid. Adding a
  * picture opens a camera-or-album chooser: the camera writes into a timestamped file through a
  * content URI, and the album returns file paths. Both results come back through onActivityResult
- * and go to presenter7.encodeImages, and the uploaded URLs arrive in onImagesUploaded and are
- * appended to the list. The uploading flag keeps the progress dialog up from the start of encoding
- * until the upload finishes.
+ * and go to imageUploadPresenter.encodeImages, and the uploaded URLs arrive in onImagesUploaded and
+ * are appended to the list. The uploading flag keeps the progress dialog up from the start of
+ * encoding until the upload finishes.
  */
 package cn.com.zenvifen.ahcad.function.contract.activity;
 
@@ -78,7 +78,7 @@ public class ContractPicUploadActivity extends PortraitActivity implements Uploa
   /**
    * Created in initData and detached in onDestroy; every upload request goes through it.
    */
-  private ImageUploadPresenter presenter7;
+  private ImageUploadPresenter imageUploadPresenter;
 
   /**
    * Set just before the camera is launched and read back in onActivityResult to find the file the
@@ -216,11 +216,8 @@ public class ContractPicUploadActivity extends PortraitActivity implements Uploa
       rationale = getString(R.string.permission_read_storage_rationale);
       requestCode = 103;
     } else {
-      //photo dir
-      String filePath = dirPath;
-
       //photo
-      File file = new File(filePath, fileName);
+      File file = new File(dirPath, fileName);
 
       if (file.exists()) file.mkdirs();
 
@@ -233,8 +230,8 @@ public class ContractPicUploadActivity extends PortraitActivity implements Uploa
       // capture intent, from 16 to 20 by attaching the URI as ClipData with the grant flag, and
       // from 21 on through the flag alone, since the platform copies EXTRA_OUTPUT into ClipData
       // there.
-      if (Build.VERSION.SDK_INT < 21) {
-        if (Build.VERSION.SDK_INT < 16) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
           List<ResolveInfo> resInfoList = getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
           for (ResolveInfo resolveInfo : resInfoList) {
             String packageName = resolveInfo.activityInfo.packageName;
@@ -276,7 +273,7 @@ public class ContractPicUploadActivity extends PortraitActivity implements Uploa
     imageList = new ArrayList<>();
 
     photoDir = getPictureDir();
-    presenter7 = new ImageUploadPresenter(this, ServiceFactory.createBillingRepository(this));
+    imageUploadPresenter = new ImageUploadPresenter(this, ServiceFactory.createBillingRepository(this));
 
     // Example: in "12.345678" the dot is at index 2 with six digits after it, so everything from
     // index 7 on is deleted, leaving "12.3456". The delete re-enters afterTextChanged, which now
@@ -348,7 +345,7 @@ public class ContractPicUploadActivity extends PortraitActivity implements Uploa
           List<String> paths = new ArrayList<>();
           paths.add(photoFile.getPath());
           uploading = true;
-          presenter7.encodeImages(paths);
+          imageUploadPresenter.encodeImages(paths);
         }
         break;
       case 13:
@@ -358,7 +355,7 @@ public class ContractPicUploadActivity extends PortraitActivity implements Uploa
           List<String> paths = data.getStringArrayListExtra("select_result");
           if (paths != null && paths.size() > 0) {
             uploading = true;
-            presenter7.encodeImages(paths);
+            imageUploadPresenter.encodeImages(paths);
           }
         }
         break;
@@ -383,7 +380,7 @@ public class ContractPicUploadActivity extends PortraitActivity implements Uploa
   @Override protected void onDestroy() {
     super.onDestroy();
     // The presenter is detached after the base teardown so that it stops reporting to this view.
-    presenter7.release();
+    imageUploadPresenter.release();
   }
 
   @Override

@@ -3,7 +3,6 @@ package cn.com.zenvifen.ahcad.function.member.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -94,9 +93,7 @@ public class SelectBankCardActivity extends PortraitActivity implements BankCard
             public void onCardClick(int position) {
                 if (position >= 0 && position < bankCardList.size()) {
                     Intent intent = new Intent();
-                    // The model is cast to Parcelable to put it into the result intent; this fails
-                    // at runtime if BankCardModel is not Parcelable.
-                    intent.putExtra("BankCardModel", (Parcelable) bankCardList.get(position));
+                    intent.putExtra("BankCardModel", bankCardList.get(position));
                     setResult(RESULT_OK, intent);
                     finish();
                 }

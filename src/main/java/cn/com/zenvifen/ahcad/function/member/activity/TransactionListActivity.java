@@ -380,8 +380,8 @@ public class TransactionListActivity extends PortraitActivity implements BillInf
         dateDialogHolder = new DateDialogHolder(dialogView);
         // These lookups repeat what the ButterKnife binding in the holder constructor has already
         // assigned.
-        dateDialogHolder.dpDate = (DatePicker) dialogView.findViewById(R.id.dp_date);
-        dateDialogHolder.tvDialogTitle = (TextView) dialogView.findViewById(R.id.tv_dialog_title);
+        dateDialogHolder.dpDate = dialogView.findViewById(R.id.dp_date);
+        dateDialogHolder.tvDialogTitle = dialogView.findViewById(R.id.tv_dialog_title);
 
         dateDialogHolder.btnDialogCancel.setOnClickListener(new View.OnClickListener() {
             @Override
