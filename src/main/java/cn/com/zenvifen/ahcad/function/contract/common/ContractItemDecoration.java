@@ -227,8 +227,8 @@ public class ContractItemDecoration extends RecyclerView.ItemDecoration {
             return new ContractItemDecoration(this);
         }
 
-        public Builder setDrawHeaderDivider(boolean b) {
-            drawHeaderDivider = b;
+        public Builder setDrawHeaderDivider(boolean drawHeaderDivider) {
+            this.drawHeaderDivider = drawHeaderDivider;
             return this;
         }
     }

@@ -25,16 +25,16 @@ public class ContractTextUtils {
         return starAt + "~" + endAt;
     }
 
-    public static String buildSerialNo(String prefix, String reservOne, int index) {
+    public static String buildSerialNo(String prefix, String date, int index) {
         // Pads the one-based number to three digits. Index 0 gives "001" and index 9 gives "010";
         // from 1000 on there is no padding.
         int num = index + 1;
         if (num < 10) {
-            return prefix + reservOne + "00" + num;
+            return prefix + date + "00" + num;
         } else if (num < 100) {
-            return prefix + reservOne + "0" + num;
+            return prefix + date + "0" + num;
         }
-        return prefix + reservOne + "" + num;
+        return prefix + date + "" + num;
     }
 
     public static void copyToClipboard(Context context, String contractNo) {

@@ -202,8 +202,8 @@ public class AddMemberInfoActivity extends PortraitActivity implements Certifica
 
     private void showBelongAreaDialog() {
         String[] items = getResources().getStringArray(R.array.array_sign_area);
-        String currentSex = tvUserBelongArea.getText().toString();
-        dialogHelper.showDisplayedValuesPicker(items, currentSex);
+        String currentArea = tvUserBelongArea.getText().toString();
+        dialogHelper.showDisplayedValuesPicker(items, currentArea);
         dialogHelper.setValueSelectListener(new CustomerDialogHelper.OnValueSelectListener() {
             @Override
             public void onValueSelected(int selectedIndex, String selectedValue) {

@@ -135,8 +135,8 @@ public class MemberListActivity extends PortraitActivity implements UserTypeAndM
     setContentView(R.layout.activity_member_list);
     ButterKnife.bind(this);
 
-    LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
-    linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
+    LinearLayoutManager tabLayoutManager = new LinearLayoutManager(this);
+    tabLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
     etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
     etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -154,7 +154,7 @@ public class MemberListActivity extends PortraitActivity implements UserTypeAndM
       }
     });
 
-    rvTab.setLayoutManager(linearLayoutManager1);
+    rvTab.setLayoutManager(tabLayoutManager);
     tabAdapter = new TabAdapter(this, tabList);
     tabAdapter.setOnTabSelectedListener(new TabAdapter.OnTabSelectedListener() {
       @Override
@@ -168,9 +168,9 @@ public class MemberListActivity extends PortraitActivity implements UserTypeAndM
     ShadowHelper.setShadowDrawable(rvTab, ContextCompat.getColor(this, R.color.white), 0, ContextCompat.getColor(this, R.color.black_5),
         7, 0, 2);
 
-    LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
-    linearLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
-    rvMember.setLayoutManager(linearLayoutManager2);
+    LinearLayoutManager memberLayoutManager = new LinearLayoutManager(this);
+    memberLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+    rvMember.setLayoutManager(memberLayoutManager);
     smartRefreshLayout.setRefreshHeader(new com.scwang.smart.refresh.header.ClassicsHeader(this).setFinishDuration(0));
     smartRefreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(this).setFinishDuration(0));
     smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -361,14 +361,14 @@ public class MemberListActivity extends PortraitActivity implements UserTypeAndM
    * Appends at the end, so these two status tabs always follow any user-type tabs.
    */
   public void addStatusTabs() {
-    TabModel tabModel2 = new TabModel();
-    tabModel2.tabId = "-2";
-    tabModel2.tabName = "消费会员";
-    tabList.add(tabList.size(), tabModel2);
+    TabModel consumerTab = new TabModel();
+    consumerTab.tabId = "-2";
+    consumerTab.tabName = "消费会员";
+    tabList.add(tabList.size(), consumerTab);
 
-    TabModel tabModel3 = new TabModel();
-    tabModel3.tabId = "-1";
-    tabModel3.tabName = "已退出";
-    tabList.add(tabList.size(), tabModel3);
+    TabModel exitedTab = new TabModel();
+    exitedTab.tabId = "-1";
+    exitedTab.tabName = "已退出";
+    tabList.add(tabList.size(), exitedTab);
   }
 }

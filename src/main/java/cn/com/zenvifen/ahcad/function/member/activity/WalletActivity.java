@@ -142,17 +142,17 @@ public class WalletActivity extends PortraitActivity implements WalletView {
             }
             case R.id.ll_room_coupon: {
                 ivRoomCoupon.setImageResource(R.drawable.ic_cards_arrowdown);
-                RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) llMoney.getLayoutParams();
-                lp2.topMargin = DensityUtils.dpToPx(this, -5.0F);
-                llMoney.setLayoutParams(lp2);
+                RelativeLayout.LayoutParams moneyParams = (RelativeLayout.LayoutParams) llMoney.getLayoutParams();
+                moneyParams.topMargin = DensityUtils.dpToPx(this, -5.0F);
+                llMoney.setLayoutParams(moneyParams);
                 llRoomCoupon.setBackgroundResource(R.drawable.layer_list_bg_wallet_jian);
                 break;
             }
             case R.id.ll_wallet_point: {
                 ivWalletPoint.setImageResource(R.drawable.ic_cards_arrowdown);
-                RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) llRoomCoupon.getLayoutParams();
-                lp2.topMargin = DensityUtils.dpToPx(this, -5.0F);
-                llRoomCoupon.setLayoutParams(lp2);
+                RelativeLayout.LayoutParams roomCouponParams = (RelativeLayout.LayoutParams) llRoomCoupon.getLayoutParams();
+                roomCouponParams.topMargin = DensityUtils.dpToPx(this, -5.0F);
+                llRoomCoupon.setLayoutParams(roomCouponParams);
                 llWalletPoint.setBackgroundResource(R.drawable.layer_list_bg_wallet_dian);
                 break;
             }
@@ -177,17 +177,17 @@ public class WalletActivity extends PortraitActivity implements WalletView {
             }
             case R.id.ll_room_coupon: {
                 ivRoomCoupon.setImageResource(R.drawable.ic_cards_arrowup);
-                RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) llMoney.getLayoutParams();
-                lp2.topMargin = DensityUtils.dpToPx(this, 5.0F);
-                llMoney.setLayoutParams(lp2);
+                RelativeLayout.LayoutParams moneyParams = (RelativeLayout.LayoutParams) llMoney.getLayoutParams();
+                moneyParams.topMargin = DensityUtils.dpToPx(this, 5.0F);
+                llMoney.setLayoutParams(moneyParams);
                 llRoomCoupon.setBackgroundResource(R.drawable.layer_list_bg_wallet_jian2);
                 break;
             }
             case R.id.ll_wallet_point: {
                 ivWalletPoint.setImageResource(R.drawable.ic_cards_arrowup);
-                RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) llRoomCoupon.getLayoutParams();
-                lp2.topMargin = DensityUtils.dpToPx(this, 5.0F);
-                llRoomCoupon.setLayoutParams(lp2);
+                RelativeLayout.LayoutParams roomCouponParams = (RelativeLayout.LayoutParams) llRoomCoupon.getLayoutParams();
+                roomCouponParams.topMargin = DensityUtils.dpToPx(this, 5.0F);
+                llRoomCoupon.setLayoutParams(roomCouponParams);
                 llWalletPoint.setBackgroundResource(R.drawable.layer_list_bg_wallet_dian2);
                 break;
             }
