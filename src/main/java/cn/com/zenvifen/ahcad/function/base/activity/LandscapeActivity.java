@@ -22,7 +22,7 @@ public class LandscapeActivity extends BaseActivity implements BaseView {
     private AlertDialog progressDialog;
 
     @Override
-    public void showError(int messageResId, String message) {
+    public void showError(int code, String message) {
         if (!TextUtils.isEmpty(message)) {
             ToastUtils.show(this, message);
         }

@@ -5,7 +5,7 @@ package cn.com.zenvifen.ahcad.function.base.view;
  * it.
  */
 public interface BaseView {
-    void showError(int res, String message);
+    void showError(int code, String message);
 
     void showLoading();
 

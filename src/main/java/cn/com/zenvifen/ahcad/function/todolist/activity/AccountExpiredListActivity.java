@@ -52,8 +52,8 @@ public class AccountExpiredListActivity extends PortraitActivity implements Acco
      * stays visible after a failed request.
      */
     @Override
-    public void showError(int resStrId, String message) {
-        super.showError(resStrId, message);
+    public void showError(int code, String message) {
+        super.showError(code, message);
         if (smartRefreshLayout.isRefreshing()) {
             smartRefreshLayout.finishRefresh();
         }

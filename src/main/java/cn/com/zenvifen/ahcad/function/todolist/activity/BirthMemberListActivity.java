@@ -54,8 +54,8 @@ public class BirthMemberListActivity extends PortraitActivity implements BirthMe
      * request.
      */
     @Override
-    public void showError(int resStrId, String message) {
-        super.showError(resStrId, message);
+    public void showError(int code, String message) {
+        super.showError(code, message);
         if (smartRefreshLayout.isRefreshing()) {
             smartRefreshLayout.finishRefresh();
         }

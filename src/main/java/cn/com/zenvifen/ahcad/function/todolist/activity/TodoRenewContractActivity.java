@@ -126,7 +126,7 @@ public class TodoRenewContractActivity extends PortraitActivity  implements Rene
         setupActionBar(toolbar);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvRenewContract.setLayoutManager(linearLayoutManager);
         adapter = new ContractListAdapter(this, contracts,this);
         rvRenewContract.setAdapter(adapter);

@@ -118,10 +118,10 @@ public class TodoTodoContractListActivity extends PortraitActivity implements To
         setupActionBar(toolbar);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvContract.setLayoutManager(linearLayoutManager);
         // Vertical divider between rows using the h15 divider shape.
-        DividerItemDecoration divider = new DividerItemDecoration(this, 1);
+        DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         divider.setDrawable(android.support.v4.content.ContextCompat.getDrawable(this, R.drawable.shape_divider_h15));
         rvContract.addItemDecoration(divider);
         adapter = new ContractListAdapter(this, contracts,this);
