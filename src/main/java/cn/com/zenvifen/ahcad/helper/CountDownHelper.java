@@ -27,10 +27,10 @@ public class CountDownHelper {
         timer = new CountDownTimer(limitTime * 1000, interval * 1000 - 10) {
 
             @Override
-            public void onTick(long l) {
-                // Adds 15 ms before whole-second division to offset timer lag. Example: l = 59990
-                // gives 60 instead of 59.
-                long time = (l + 15) / 1000;
+            public void onTick(long millisUntilFinished) {
+                // Adds 15 ms before whole-second division to offset timer lag. Example:
+                // millisUntilFinished = 59990 gives 60 instead of 59.
+                long time = (millisUntilFinished + 15) / 1000;
                 if (time >= 10) {
                     textView.setText(time + context.getString(R.string.info_second));
                 } else {

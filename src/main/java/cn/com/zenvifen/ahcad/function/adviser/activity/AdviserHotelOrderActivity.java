@@ -122,8 +122,8 @@ public class AdviserHotelOrderActivity extends PortraitActivity implements Hotel
         // actions return false, so their default handling continues.
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent event) {
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     hideKeyboard();
                     page = 1;
                     loadOrders();
@@ -210,9 +210,9 @@ public class AdviserHotelOrderActivity extends PortraitActivity implements Hotel
             }
         });
 
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
-        layoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
-        rvAdviserHotelOrder.setLayoutManager(layoutManager2);
+        LinearLayoutManager orderLayoutManager = new LinearLayoutManager(this);
+        orderLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        rvAdviserHotelOrder.setLayoutManager(orderLayoutManager);
         // The adapter receives the same orderList and feeList instances that showHotelOrders
         // fills, so those lists must be changed in place and never reassigned.
         orderAdapter = new AdviserHotelOrderAdapter(this, orderList, feeList,

@@ -62,11 +62,11 @@ public class ChangePswActivity extends PortraitActivity implements SimpleResultV
         // Checking the box shows the text, and unchecking it masks the text again.
         cbOriginPswWatch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // The visible-password variation already contains the password bits, so OR-ing
                 // both flags gives the visible variation; the unchecked state uses plain password
                 // masking.
-                etOriginPsw.setInputType(b ?
+                etOriginPsw.setInputType(isChecked ?
                         (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_VARIATION_PASSWORD) :
                         (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
 
@@ -78,8 +78,8 @@ public class ChangePswActivity extends PortraitActivity implements SimpleResultV
 
         cbNewPswWatch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                etNewPsw.setInputType(b ?
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                etNewPsw.setInputType(isChecked ?
                         (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_VARIATION_PASSWORD) :
                         (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
 

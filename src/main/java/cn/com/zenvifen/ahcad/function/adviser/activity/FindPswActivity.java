@@ -59,8 +59,8 @@ public class FindPswActivity extends PortraitActivity implements VerifyCodeAltVi
         // end after each switch.
         cbPswWatch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                etPsw.setInputType(b ?
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                etPsw.setInputType(isChecked ?
                         (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_VARIATION_PASSWORD) :
                         (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
 

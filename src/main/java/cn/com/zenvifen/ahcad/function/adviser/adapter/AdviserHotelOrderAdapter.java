@@ -68,33 +68,33 @@ public class AdviserHotelOrderAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewHolder, int type) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         // Any type other than -1 and 1 falls through to a fee-order row, so type 2 has no explicit
         // check.
         if (type == -1) {
-            View emptyView = LayoutInflater.from(context).inflate(R.layout.item_empty_tv, viewHolder, false);
+            View emptyView = LayoutInflater.from(context).inflate(R.layout.item_empty_tv, parent, false);
             return new EmptyViewHolder(emptyView);
         } else if (type == 1){
-            View hotelOrderView = LayoutInflater.from(context).inflate(R.layout.item_adviser_hotel_order, viewHolder, false);
+            View hotelOrderView = LayoutInflater.from(context).inflate(R.layout.item_adviser_hotel_order, parent, false);
             return new HotelOrderViewHolder(hotelOrderView);
         } else {
-            View feeOrderView = LayoutInflater.from(context).inflate(R.layout.item_adviser_fee_order, viewHolder, false);
+            View feeOrderView = LayoutInflater.from(context).inflate(R.layout.item_adviser_fee_order, parent, false);
             return new FeeOrderViewHolder(feeOrderView);
         }
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof HotelOrderViewHolder) {
             HotelOrderViewHolder viewHolder = (HotelOrderViewHolder) holder;
             // If the element is null the holder keeps whatever text and position it showed when
             // last bound.
-            AdviserHotelOrderModel data = hotelOrders.get(i);
+            AdviserHotelOrderModel data = hotelOrders.get(position);
             if (data == null) {
                 return;
             }
-            viewHolder.position = i;
-            viewHolder.sdvHotelPicture.setImageURI(hotelOrders.get(i).hotel_image);
+            viewHolder.position = position;
+            viewHolder.sdvHotelPicture.setImageURI(hotelOrders.get(position).hotel_image);
             viewHolder.tvOrderNum.setText(data.order_no);
             viewHolder.tvOrderMemberName.setText(data.real_name);
             viewHolder.tvOrderDescribe.setText(data.order_name);
@@ -142,11 +142,11 @@ public class AdviserHotelOrderAdapter extends RecyclerView.Adapter<RecyclerView.
             }
         } else if (holder instanceof FeeOrderViewHolder) {
             FeeOrderViewHolder viewHolder = (FeeOrderViewHolder) holder;
-            AdviserFeeOrderModel data = feeOrders.get(i);
+            AdviserFeeOrderModel data = feeOrders.get(position);
             if (data == null) {
                 return;
             }
-            viewHolder.position = i;
+            viewHolder.position = position;
             viewHolder.tvOrderNum.setText(context.getString(R.string.hotel_format_order_num, data.trade_number));
             viewHolder.tvMemberName.setText(data.real_name);
             // Fee rows use only two units: pay_type 1 means rooms, anything else means points.

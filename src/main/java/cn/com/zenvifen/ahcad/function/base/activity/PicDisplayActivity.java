@@ -24,11 +24,11 @@ public class PicDisplayActivity extends PortraitActivity {
      * The list is passed as an extra under "imageUrlList" with the start index under
      * "currentIndex"; initData reads the same keys back.
      */
-    public static void start(Context callbackActivity, ArrayList<String> stringArrayList, int position) {
-        Intent intent = new Intent(callbackActivity, PicDisplayActivity.class);
-        intent.putExtra("imageUrlList", stringArrayList);
+    public static void start(Context context, ArrayList<String> imageUrls, int position) {
+        Intent intent = new Intent(context, PicDisplayActivity.class);
+        intent.putExtra("imageUrlList", imageUrls);
         intent.putExtra("currentIndex", position);
-        callbackActivity.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override

@@ -51,25 +51,25 @@ public class FilterTvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_filter_tv, viewGroup, false);
         return new ViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof ViewHolder) {
             ViewHolder holder = (ViewHolder) viewHolder;
             // The position is saved on the holder so that the click listener reports the row
             // currently bound to it.
-            holder.position = i;
+            holder.position = position;
             // Guards against rows bound after the list has shrunk.
-            if (i < filterModels.size()) {
-                FilterModel filterModel = filterModels.get(i);
+            if (position < filterModels.size()) {
+                FilterModel filterModel = filterModels.get(position);
                 holder.tvFilterText.setText(filterModel.filterName);
                 // The selected row gets blue text and a visible check mark. INVISIBLE keeps the
                 // space in other rows, so text stays aligned.
-                if (selectedPosition == i) {
+                if (selectedPosition == position) {
                     holder.tvFilterText.setTextColor(ContextCompat.getColor(context, R.color.blue));
                     holder.ivFilterChecked.setVisibility(View.VISIBLE);
                 } else {

@@ -47,21 +47,21 @@ public class TabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_tab, viewGroup, false);
         return new ViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof ViewHolder) {
             ViewHolder holder = (ViewHolder) viewHolder;
-            holder.position = i;
+            holder.position = position;
             // Skips positions beyond the list, which can happen after it shrinks.
-            if (i < tabs.size()) {
-                TabModel tab = tabs.get(i);
+            if (position < tabs.size()) {
+                TabModel tab = tabs.get(position);
                 holder.rbTabName.setText(tab.tabName);
-                holder.rbTabName.setChecked(selectedPosition == i);
+                holder.rbTabName.setChecked(selectedPosition == position);
             }
         }
     }

@@ -52,22 +52,22 @@ public class AllocationAdapter extends BaseAdapter {
 	}
 	
 	@Override
-	public Object getItem(int i) {
-		if (equipmentList != null && i < equipmentList.size()) {
-			return equipmentList.get(i);
+	public Object getItem(int position) {
+		if (equipmentList != null && position < equipmentList.size()) {
+			return equipmentList.get(position);
 		} else {
 			return null;
 		}
 	}
 	
 	@Override
-	public long getItemId(int i) {
-		return i;
+	public long getItemId(int position) {
+		return position;
 	}
 	
 	@SuppressLint("SetTextI18n")
 	@Override
-	public View getView(int i, View view, ViewGroup viewGroup) {
+	public View getView(int position, View view, ViewGroup viewGroup) {
 		ViewHolder viewHolder;
 		if (view == null) {
 			view = LayoutInflater.from(context).inflate(R.layout.item_allocation, viewGroup, false);
@@ -95,14 +95,14 @@ public class AllocationAdapter extends BaseAdapter {
 		
 		// In limited mode the fifth cell (index 4) becomes a "+N" more cell, with N = size - 4;
 		// e.g. 7 items show "+3". When exactly 5 items exist the fifth item itself is shown.
-		if (limited && i == 4 && equipmentList.size() > 5) {
+		if (limited && position == 4 && equipmentList.size() > 5) {
 			viewHolder.tvAllocationAmount.setText("+" + (equipmentList.size() - 4));
 			viewHolder.tvAllocation.setVisibility(View.GONE);
 			viewHolder.sdvAllocation.setVisibility(View.GONE);
 			viewHolder.llMoreAllocation.setVisibility(View.VISIBLE);
 		} else {
 			if (equipmentList.size() > 0) {
-				EquipmentFinalModel equipmentFinalModel = equipmentList.get(i);
+				EquipmentFinalModel equipmentFinalModel = equipmentList.get(position);
 				viewHolder.tvAllocation.setText(equipmentFinalModel.equipment_name);
 				viewHolder.sdvAllocation.setImageURI(equipmentFinalModel.equipment_img_url);
 				viewHolder.tvAllocation.setVisibility(View.VISIBLE);

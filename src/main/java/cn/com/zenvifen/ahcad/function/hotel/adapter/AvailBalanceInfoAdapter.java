@@ -64,12 +64,12 @@ public class AvailBalanceInfoAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof ViewHolder) {
             ViewHolder holder = (ViewHolder) viewHolder;
             // Only reached when models is non-empty, since the empty case yields an
             // EmptyViewHolder instead.
-            final ThisYearBalanceModel model = models.get(i);
+            final ThisYearBalanceModel model = models.get(position);
             // A null entry leaves the recycled holder's previous text in place rather than
             // clearing it.
             if (null == model) {
