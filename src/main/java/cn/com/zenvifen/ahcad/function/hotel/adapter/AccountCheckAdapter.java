@@ -79,15 +79,15 @@ public class AccountCheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 					viewHolder.llItem.setBackgroundColor(ContextCompat.getColor(context, R.color.hotel_background_list_green));
 				}
 				// statuses -1, -20 and -10 get the unpaid suffix
-				String s;
+				String unpaidSuffix;
 				if (payStatus == -1 || payStatus == -20 || payStatus == -10) {
-					s = "（未支付）";
+					unpaidSuffix = "（未支付）";
 				} else {
-					s = "";
+					unpaidSuffix = "";
 				}
 				// The shown text is the formatted amount, then the model's unit, then the unpaid
 				// suffix (empty for other statuses).
-				viewHolder.tvCostAmount.setText(NumberFormatUtils.formatNumber(payInfoModel.amount) + payInfoModel.unit + s);
+				viewHolder.tvCostAmount.setText(NumberFormatUtils.formatNumber(payInfoModel.amount) + payInfoModel.unit + unpaidSuffix);
 				viewHolder.tvCardNum.setText(payInfoModel.card_num);
 				viewHolder.tvContractNum.setText(payInfoModel.contract_num);
 			}

@@ -133,9 +133,9 @@ public class RoomPriceCheckAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     viewHolder.tvRoomUnitPrice.setText(NumberFormatUtils.formatNumber(pointPrice) + "点");
                     viewHolder.tvRoomDatePrice.setText(NumberFormatUtils.formatNumber(pointPrice * roomCount) + "点");
                 } else {
-                    double luckPrice = TextUtils.isEmpty(infoListBean.price_rmb) ? 0 : Double.parseDouble(infoListBean.price_rmb);
-                    viewHolder.tvRoomUnitPrice.setText(NumberFormatUtils.formatNumber(luckPrice) + "元");
-                    viewHolder.tvRoomDatePrice.setText(NumberFormatUtils.formatNumber(luckPrice * roomCount) + "元");
+                    double rmbPrice = TextUtils.isEmpty(infoListBean.price_rmb) ? 0 : Double.parseDouble(infoListBean.price_rmb);
+                    viewHolder.tvRoomUnitPrice.setText(NumberFormatUtils.formatNumber(rmbPrice) + "元");
+                    viewHolder.tvRoomDatePrice.setText(NumberFormatUtils.formatNumber(rmbPrice * roomCount) + "元");
                 }
                 // 0 is off season, 1 is busy season, and any other value falls through to peak
                 // season.
