@@ -2,7 +2,6 @@ package cn.com.zenvifen.ahcad.function.hotel.presenter;
 
 import android.content.Context;
 
-import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -43,8 +42,7 @@ public class BookingPresenter extends PresenterHolder {
             bookingView.showLoading();
 
         // statusFilter goes to the request unchanged.
-        Observable<AHCBaseResponse<GetCouponListResModel>> observable = hotelApi.getCouponList(statusFilter);
-        observable.observeOn(AndroidSchedulers.mainThread())
+        hotelApi.getCouponList(statusFilter).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<GetCouponListResModel>>() {
 
                     @Override
@@ -86,9 +84,7 @@ public class BookingPresenter extends PresenterHolder {
             bookingView.showLoading();
 
         // Dates are passed as strings without parsing or validation here.
-        Observable<AHCBaseResponse<GetThisYearBalanceListResModel>> observable = hotelApi.getThisYearBalanceList(type, startDate, endDate);
-
-        observable.observeOn(AndroidSchedulers.mainThread())
+        hotelApi.getThisYearBalanceList(type, startDate, endDate).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<GetThisYearBalanceListResModel>>() {
 
                     @Override
@@ -132,11 +128,9 @@ public class BookingPresenter extends PresenterHolder {
         if(bookingView!=null)
             bookingView.showLoading();
 
-        // All order fields, including payPrice, discountAmount and travellerIds, are forwarded as given with no
-        // checks on amounts or counts here.
-        Observable<AHCBaseResponse<SubmitOrderResModel>> observable = hotelApi.submitOrder(roomTypeId, startTime,endTime, roomAmount, deliveryType, deliveryAddress, remark, payType, payPrice, couponId, discountAmount, travellerIds);
-
-        observable.observeOn(AndroidSchedulers.mainThread())
+        // All order fields, including payPrice, discountAmount and travellerIds, are forwarded as
+        // given with no checks on amounts or counts here.
+        hotelApi.submitOrder(roomTypeId, startTime,endTime, roomAmount, deliveryType, deliveryAddress, remark, payType, payPrice, couponId, discountAmount, travellerIds).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<SubmitOrderResModel>>() {
 
                     @Override

@@ -36,8 +36,7 @@ public class HotelListPresenter extends PresenterHolder {
 
         // Only the delivery of results is moved to the main thread; where the request itself runs
         // depends on the Observable the api returns.
-        Observable<AHCBaseResponse<GetProvinceListResModel>> observable = commonApi.getProvinceList();
-        observable.observeOn(AndroidSchedulers.mainThread())
+        commonApi.getProvinceList().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<GetProvinceListResModel>>() {
 
                     @Override
@@ -85,8 +84,7 @@ public class HotelListPresenter extends PresenterHolder {
     public void loadHotels(String provinceCode, String cityCode, int pageNo, int pageSize, int sortType) {
         hotelView.showLoading();
 
-        Observable<AHCBaseResponse<GetHotelListResModel>> observable = hotelApi.getHotelList(provinceCode, cityCode, pageNo, pageSize, sortType);
-        observable.observeOn(AndroidSchedulers.mainThread())
+        hotelApi.getHotelList(provinceCode, cityCode, pageNo, pageSize, sortType).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<GetHotelListResModel>>() {
 
                     @Override

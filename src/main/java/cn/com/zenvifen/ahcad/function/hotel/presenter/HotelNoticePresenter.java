@@ -1,6 +1,5 @@
 package cn.com.zenvifen.ahcad.function.hotel.presenter;
 
-import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -33,8 +32,7 @@ public class HotelNoticePresenter extends PresenterHolder {
         if(hotelView!=null)
             hotelView.showLoading();
 
-        Observable<AHCBaseResponse<GetHotelNoticeResModel>> observable = hotelApi.getHotelNotice(pid);
-        observable.observeOn(AndroidSchedulers.mainThread())
+        hotelApi.getHotelNotice(pid).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<GetHotelNoticeResModel>>() {
 
                     @Override

@@ -1,6 +1,5 @@
 package cn.com.zenvifen.ahcad.function.hotel.presenter;
 
-import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -31,8 +30,7 @@ public class OrderOperationPresenter extends PresenterHolder {
     public void submitRequest(String orderId) {
         orderView.showLoading();
 
-        Observable<AHCBaseResponse<Object>> observable = hotelApi.cancelOrder(orderId);
-        observable.observeOn(AndroidSchedulers.mainThread())
+        hotelApi.cancelOrder(orderId).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
 
                     @Override
@@ -73,8 +71,7 @@ public class OrderOperationPresenter extends PresenterHolder {
     public void submitRequestWithDetails(String cancelledOrderId, String newCode, String newPhone, String newName) {
         orderView.showLoading();
 
-        Observable<AHCBaseResponse<Object>> observable = hotelApi.exchangeCoupon(cancelledOrderId, newCode, newPhone, newName);
-        observable.observeOn(AndroidSchedulers.mainThread())
+        hotelApi.exchangeCoupon(cancelledOrderId, newCode, newPhone, newName).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
 
                     @Override

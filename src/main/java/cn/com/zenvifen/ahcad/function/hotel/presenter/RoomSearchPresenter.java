@@ -1,6 +1,5 @@
 package cn.com.zenvifen.ahcad.function.hotel.presenter;
 
-import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -32,8 +31,7 @@ public class RoomSearchPresenter extends PresenterHolder {
 
         // Offset 0 and Integer.MAX_VALUE as the page size ask for every matching room in a single
         // response instead of paging.
-        Observable<AHCBaseResponse<SurplusRoomSearchResModel>> observable = hotelApi.searchSurplusRoom(pid, startDate, endDate, 0, Integer.MAX_VALUE);
-        observable.observeOn(AndroidSchedulers.mainThread())
+        hotelApi.searchSurplusRoom(pid, startDate, endDate, 0, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<SurplusRoomSearchResModel>>() {
 
                     @Override
