@@ -32,16 +32,16 @@ import cn.com.zenvifen.ahcad.util.Md5Util;
 public class AdviserApi {
     private static AdviserApi instance;
     private Context context;
-    private String token;
+    private String baseUrl;
 
     public AdviserApi(Context context) {
         this.context = context;
     }
 
-    public static AdviserApi getInstance(Context context,String token) {
+    public static AdviserApi getInstance(Context context,String baseUrl) {
         if (instance==null) {
             instance = new AdviserApi(context);
-            instance.token = token;
+            instance.baseUrl = baseUrl;
         }
         return instance;
     }
@@ -60,28 +60,28 @@ public class AdviserApi {
         LoginPostModel postModel = new LoginPostModel( in_source,login_name,login_password,device_id,push_token);
 
         BaseRequest<LoginPostModel> request = new BaseRequest<>(postModel,"");
-        return ApiClient.callAdviser(token,"adviser","login",request, LoginResModel.class);
+        return ApiClient.callAdviser(baseUrl,"adviser","login",request, LoginResModel.class);
     }
 
     public Observable<AHCBaseResponse<GetAdviserInfoResModel>> getAdviserInfo(String adviser_id,String adviser_phone) {
         GetAdviserInfoPostModel postModel = new GetAdviserInfoPostModel(adviser_id,adviser_phone);
 
         BaseRequest<GetAdviserInfoPostModel> request = new BaseRequest<>(postModel,"");
-        return ApiClient.callAdviser(token,"adviser","getAdviserInfo",request, GetAdviserInfoResModel.class);
+        return ApiClient.callAdviser(baseUrl,"adviser","getAdviserInfo",request, GetAdviserInfoResModel.class);
     }
 
     public Observable<AHCBaseResponse<GetBirthMemberListResModel>> getBirthMemberList(String adviser_id,String target_date,int page_num,int page_size) {
         GetBirthMemberListPostModel postModel = new GetBirthMemberListPostModel(adviser_id,target_date,page_num,page_size);
 
         BaseRequest<GetBirthMemberListPostModel> request = new BaseRequest<>(postModel,"");
-        return ApiClient.callAdviser(token,"indexInfo","getBirthMemberList",request, GetBirthMemberListResModel.class);
+        return ApiClient.callAdviser(baseUrl,"indexInfo","getBirthMemberList",request, GetBirthMemberListResModel.class);
     }
 
     public Observable<AHCBaseResponse<GetHotelOrderListResModel>> getHotelOrderList(String adviser_id, String target_date, int page_num, int page_size, String user_id, int order_state, int order_type) {
         GetHotelOrderListPostModel postModel = new GetHotelOrderListPostModel(adviser_id,target_date,page_num,page_size,user_id, order_state,order_type);
 
         BaseRequest<GetHotelOrderListPostModel> request = new BaseRequest<>(postModel,"");
-        return ApiClient.callAdviser(token,"indexInfo","getHotelOrderList",request, GetHotelOrderListResModel.class);
+        return ApiClient.callAdviser(baseUrl,"indexInfo","getHotelOrderList",request, GetHotelOrderListResModel.class);
     }
 
     public Observable<AHCBaseResponse<Object>> findPassword(String phone, String code, String newPsw) {
@@ -93,14 +93,14 @@ public class AdviserApi {
         FindPswPostModel postModel = new FindPswPostModel(phone,code,newPsw);
 
         BaseRequest<FindPswPostModel> request = new BaseRequest<>(postModel,"");
-        return ApiClient.callAdviser(token,"adviser", "findPassword",request, Object.class);
+        return ApiClient.callAdviser(baseUrl,"adviser", "findPassword",request, Object.class);
     }
 
     public Observable<AHCBaseResponse<Object>> changePhone(String adviserId, String oldPhone, String newPhone, String code) {
         ChangePhonePostModel postModel = new ChangePhonePostModel(adviserId,oldPhone,newPhone,code);
 
         BaseRequest<ChangePhonePostModel> request = new BaseRequest<>(postModel,"");
-        return ApiClient.callAdviser(token,"adviser","changePhone",request, Object.class);
+        return ApiClient.callAdviser(baseUrl,"adviser","changePhone",request, Object.class);
     }
 
     public Observable<AHCBaseResponse<Object>> changePassword(String adviserId, String phone,String originPhone, String oldPsw, String newPsw) {
@@ -120,7 +120,7 @@ public class AdviserApi {
         ChangePasswordPostModel postModel = new ChangePasswordPostModel(adviserId,phone,oldPsw,newPsw);
 
         BaseRequest<ChangePasswordPostModel> request = new BaseRequest<>(postModel,"");
-        return ApiClient.callAdviser(token,"adviser", "changePassword",request, Object.class);
+        return ApiClient.callAdviser(baseUrl,"adviser", "changePassword",request, Object.class);
     }
 
 
@@ -128,27 +128,27 @@ public class AdviserApi {
         GetIndexNumPostModel postModel = new GetIndexNumPostModel(adviserId,date);
 
         BaseRequest<GetIndexNumPostModel> request = new BaseRequest<>(postModel,"");
-        return ApiClient.callAdviser(token,"indexInfo","getIndexNum",request, GetIndexNumResModel.class);
+        return ApiClient.callAdviser(baseUrl,"indexInfo","getIndexNum",request, GetIndexNumResModel.class);
     }
 
     public Observable<AHCBaseResponse<GetAccountExpiredListResModel>> getAccountExpiredList(String adviserId, String target_date, int page_num, int page_size) {
         GetAccountExpiredListPostModel postModel = new GetAccountExpiredListPostModel(adviserId,target_date,page_num,page_size);
 
         BaseRequest<GetAccountExpiredListPostModel> request = new BaseRequest<>(postModel,"");
-        return ApiClient.callAdviser(token,"indexInfo","getAccountExpiredList",request, GetAccountExpiredListResModel.class);
+        return ApiClient.callAdviser(baseUrl,"indexInfo","getAccountExpiredList",request, GetAccountExpiredListResModel.class);
     }
 
     public Observable<AHCBaseResponse<Object>> logout(String adviserId, String phone, String pushToken) {
         LogoutPostModel postModel = new LogoutPostModel(adviserId,phone,pushToken);
 
         BaseRequest<LogoutPostModel> request = new BaseRequest<>(postModel,"");
-        return ApiClient.callAdviser(token,"adviser","logout",request, Object.class);
+        return ApiClient.callAdviser(baseUrl,"adviser","logout",request, Object.class);
     }
 
     public Observable<AHCBaseResponse<GetToDoIndexNumResModel>> getToDoIndexNum(String adviserId, String target_date) {
         GetToDoIndexNumPostModel postModel = new GetToDoIndexNumPostModel(adviserId,target_date);
 
         BaseRequest<GetToDoIndexNumPostModel> request = new BaseRequest<>(postModel,"");
-        return ApiClient.callAdviser(token,"indexInfo","getToDoIndexNum",request, GetToDoIndexNumResModel.class);
+        return ApiClient.callAdviser(baseUrl,"indexInfo","getToDoIndexNum",request, GetToDoIndexNumResModel.class);
     }
 }

@@ -22,53 +22,53 @@ import java.util.List;
 public class CommonApi  {
     private static CommonApi instance;
     private Context context;
-    private String token;
+    private String baseUrl;
 
     public CommonApi(Context context) {
         this.context = context;
     }
 
-    public static CommonApi getInstance(Context context,String token) {
+    public static CommonApi getInstance(Context context,String baseUrl) {
         if (instance==null) {
             instance = new CommonApi(context);
-            instance.token = token;
+            instance.baseUrl = baseUrl;
         }
         return instance;
     }
     public Observable<AHCBaseResponse<GetCertificateTypeListResModel>> getCertificateTypeList() {
         Object postModel = new Object();
         BaseRequest<Object> request = new BaseRequest<>(postModel,"");
-        return ApiClient.callOption(token,"getCertificateTypeList",request, GetCertificateTypeListResModel.class);
+        return ApiClient.callOption(baseUrl,"getCertificateTypeList",request, GetCertificateTypeListResModel.class);
     }
 
     public Observable<AHCBaseResponse<GetVersionInfoResModel>> getVersionInfo(int app_type) {
         GetVersionInfoPostModel postModel = new GetVersionInfoPostModel(app_type);
         BaseRequest<GetVersionInfoPostModel> request = new BaseRequest<>(postModel,"");
-        return ApiClient.callMobile(token,"common","getVersionInfo",request, GetVersionInfoResModel.class);
+        return ApiClient.callMobile(baseUrl,"common","getVersionInfo",request, GetVersionInfoResModel.class);
     }
 
     public Observable<AHCBaseResponse<GetVerifyingCodeResModel>> getVerifyingCode(String mobilePhone,int usage) {
         GetVerifyingCodePostModel postModel = new GetVerifyingCodePostModel(mobilePhone,usage);
         BaseRequest<GetVerifyingCodePostModel> request = new BaseRequest<>(postModel,"");
-        return ApiClient.callMobile(token,"common","getVerifyingCode",request, GetVerifyingCodeResModel.class);
+        return ApiClient.callMobile(baseUrl,"common","getVerifyingCode",request, GetVerifyingCodeResModel.class);
     }
 
     public Observable<AHCBaseResponse<UploadImagesResModel>> uploadImages(List<String> images) {
         UploadImagesPostModel postModel = new UploadImagesPostModel(images);
         BaseRequest<UploadImagesPostModel> request = new BaseRequest<>(postModel,"");
-        return ApiClient.callMobile(token,"common","uploadImages",request, UploadImagesResModel.class);
+        return ApiClient.callMobile(baseUrl,"common","uploadImages",request, UploadImagesResModel.class);
     }
 
     public Observable<AHCBaseResponse<GetUserTypeListResModel>> getUserTypeList() {
         Object postModel = new Object();
         BaseRequest<Object> request = new BaseRequest<>(postModel,"");
-        return ApiClient.callOption(token,"getUserTypeList",request, GetUserTypeListResModel.class);
+        return ApiClient.callOption(baseUrl,"getUserTypeList",request, GetUserTypeListResModel.class);
     }
 
     public Observable<AHCBaseResponse<GetProvinceListResModel>> getProvinceList() {
         Object postModel = new Object();
         BaseRequest<Object> request = new BaseRequest<>(postModel,"");
-        return ApiClient.callMobile(token,"common","getProvinceList",request, GetProvinceListResModel.class);
+        return ApiClient.callMobile(baseUrl,"common","getProvinceList",request, GetProvinceListResModel.class);
     }
 
 }

@@ -51,24 +51,24 @@ public class ContractApi {
     private Context context;
     /**
      * Assigned only inside getInstance, so an instance built directly with the public constructor
-     * sends every request with a null token.
+     * sends every request with a null base URL.
      */
-    private String token;
+    private String baseUrl;
 
     public ContractApi(Context context) {
         this.context = context;
     }
 
     /**
-     * The first call fixes both the context and the token for the life of the process. Later calls
-     * return that same instance and ignore their arguments, so a token that changes after login
-     * never reaches this object. The null check is not synchronized, so two threads calling at
+     * The first call fixes both the context and the base URL for the life of the process. Later
+     * calls return that same instance and ignore their arguments, so a different base URL passed
+     * later never reaches this object. The null check is not synchronized, so two threads calling at
      * once can each build an instance, and the last assignment wins.
      */
-    public static ContractApi getInstance(Context context, String token) {
+    public static ContractApi getInstance(Context context, String baseUrl) {
         if (instance == null) {
             instance = new ContractApi(context);
-            instance.token = token;
+            instance.baseUrl = baseUrl;
         }
         return instance;
     }
@@ -80,13 +80,13 @@ public class ContractApi {
     public Observable<AHCBaseResponse<GetNewestContractNumResModel>> getNewestContractNum(String parkName) {
         GetNewestContractNumPostModel model = new GetNewestContractNumPostModel(parkName);
         BaseRequest<GetNewestContractNumPostModel> baseRequest = new BaseRequest<>(model, "");
-        return ApiClient.callAdviser(token, "contract", "getNewestContractNum", baseRequest, GetNewestContractNumResModel.class);
+        return ApiClient.callAdviser(baseUrl, "contract", "getNewestContractNum", baseRequest, GetNewestContractNumResModel.class);
     }
 
     public Observable<AHCBaseResponse<Object>> updateUserEcontract(String userId, String econtractNum) {
         UpdateUserEcontractPostModel model = new UpdateUserEcontractPostModel(userId, econtractNum);
         BaseRequest<UpdateUserEcontractPostModel> baseRequest = new BaseRequest<>(model, "");
-        return ApiClient.callAdviser(token, "contract", "updateUserEcontract", baseRequest, Object.class);
+        return ApiClient.callAdviser(baseUrl, "contract", "updateUserEcontract", baseRequest, Object.class);
     }
 
     /**
@@ -97,7 +97,7 @@ public class ContractApi {
     public Observable<AHCBaseResponse<GetTodoContractListResModel>> getTodoContractList(String userId, String keyword, int currentPage, int pageSize) {
         GetTodoContractListPostModel model = new GetTodoContractListPostModel(userId, keyword, currentPage, pageSize);
         BaseRequest<GetTodoContractListPostModel> baseRequest = new BaseRequest<>(model, "");
-        return ApiClient.callAdviser(token, "indexInfo", "getTodoContractList", baseRequest, GetTodoContractListResModel.class);
+        return ApiClient.callAdviser(baseUrl, "indexInfo", "getTodoContractList", baseRequest, GetTodoContractListResModel.class);
     }
 
     /**
@@ -107,7 +107,7 @@ public class ContractApi {
     public Observable<AHCBaseResponse<Object>> deleteContract(String userId, String createUserId, int type, String contractNum) {
         DeleteContractPostModel model = new DeleteContractPostModel(userId, createUserId, type, contractNum);
         BaseRequest<DeleteContractPostModel> baseRequest = new BaseRequest<>(model, "");
-        return ApiClient.callAdviser(token, "contract", "deleteContract", baseRequest, Object.class);
+        return ApiClient.callAdviser(baseUrl, "contract", "deleteContract", baseRequest, Object.class);
     }
 
     /**
@@ -119,7 +119,7 @@ public class ContractApi {
         GetContractListPostModel model = new GetContractListPostModel(userId, startDate, endDate,
                 approveStatus, type, currentPage, pageSize);
         BaseRequest<GetContractListPostModel> baseRequest = new BaseRequest<>(model, "");
-        return ApiClient.callAdviser(token, "contract", "getContractList", baseRequest, GetContractListResModel.class);
+        return ApiClient.callAdviser(baseUrl, "contract", "getContractList", baseRequest, GetContractListResModel.class);
     }
 
     /**
@@ -137,7 +137,7 @@ public class ContractApi {
                 beginDate, endDate, carLot, carLotBack, propertyName, company, phone, imageList, bankCardModel, cardNo,
                 area, totalFee, deposit, remark, contractNo, invoiceNum, econtractNo, breakfastPlanList, contractTerm, deliveryContactTerm);
         BaseRequest<AddContractPostModel> baseRequest = new BaseRequest<>(model, "");
-        return ApiClient.callAdviser(token, "contract", "addContract", baseRequest, Object.class);
+        return ApiClient.callAdviser(baseUrl, "contract", "addContract", baseRequest, Object.class);
     }
 
     /**
@@ -159,7 +159,7 @@ public class ContractApi {
                 contractNumber, billType, parkingLotName, contractSigningDate, contractPictureList, breakfastPlanList,
                 contractPeriod, contractPeriodUnit, quotedUnitPrice, pledgeMonth, currentYearUnitPrice, payType);
         BaseRequest<AddRentContractPostModel> baseRequest = new BaseRequest<>(model, "");
-        return ApiClient.callAdviser(token, "contract", "addRentContract", baseRequest, Object.class);
+        return ApiClient.callAdviser(baseUrl, "contract", "addRentContract", baseRequest, Object.class);
     }
 
     /**
@@ -169,13 +169,13 @@ public class ContractApi {
     public Observable<AHCBaseResponse<GetContractDetailResModel>> getContractDetail(String contractNumber) {
         GetContractDetailPostModel model = new GetContractDetailPostModel(contractNumber);
         BaseRequest<GetContractDetailPostModel> baseRequest = new BaseRequest<>(model, "");
-        return ApiClient.callAdviser(token, "contract", "getContractDetail", baseRequest, GetContractDetailResModel.class);
+        return ApiClient.callAdviser(baseUrl, "contract", "getContractDetail", baseRequest, GetContractDetailResModel.class);
     }
 
     public Observable<AHCBaseResponse<GetRenewalContractListResModel>> getRenewalContractList(String userId, String contractNumber, int currentPage, int pageSize) {
         GetRenewalContractListPostModel model = new GetRenewalContractListPostModel(userId, contractNumber, currentPage, pageSize);
         BaseRequest<GetRenewalContractListPostModel> baseRequest = new BaseRequest<>(model, "");
-        return ApiClient.callAdviser(token, "indexInfo", "getRenewalContractList", baseRequest, GetRenewalContractListResModel.class);
+        return ApiClient.callAdviser(baseUrl, "indexInfo", "getRenewalContractList", baseRequest, GetRenewalContractListResModel.class);
     }
 
     /**
@@ -193,7 +193,7 @@ public class ContractApi {
                 area, totalFee, deposit, remark, contractNo, invoiceNum, econtractNo, breakfastPlanList, contractTerm, deliveryContactTerm
         );
         BaseRequest<UpdateContractPostModel> baseRequest = new BaseRequest<>(model, "");
-        return ApiClient.callAdviser(token, "contract", "updateContract", baseRequest, Object.class);
+        return ApiClient.callAdviser(baseUrl, "contract", "updateContract", baseRequest, Object.class);
     }
 
     /**
@@ -212,13 +212,13 @@ public class ContractApi {
                 contractNumber, billType, parkingLotName, contractSigningDate, contractPictureList, breakfastPlanList,
                 contractPeriod, contractPeriodUnit, quotedUnitPrice, pledgeMonth, currentYearUnitPrice, payType);
         BaseRequest<UpdateRentContractPostModel> baseRequest = new BaseRequest<>(model, "");
-        return ApiClient.callAdviser(token, "contract", "updateRentContract", baseRequest, Object.class);
+        return ApiClient.callAdviser(baseUrl, "contract", "updateRentContract", baseRequest, Object.class);
     }
 
     public Observable<AHCBaseResponse<GetContractDetailInfoResModel>> getContractDetailInfo(String contractNumber) {
         GetContractDetailPostModel model = new GetContractDetailPostModel(contractNumber);
         BaseRequest<GetContractDetailPostModel> baseRequest = new BaseRequest<>(model, "");
-        return ApiClient.callAdviser(token, "contract", "getContractDetailInfo", baseRequest, GetContractDetailInfoResModel.class);
+        return ApiClient.callAdviser(baseUrl, "contract", "getContractDetailInfo", baseRequest, GetContractDetailInfoResModel.class);
     }
 
     /**
@@ -228,18 +228,18 @@ public class ContractApi {
     public Observable<AHCBaseResponse<GetUserEcontractResModel>> getUserEcontract(String contractNumber) {
         GetUserEcontractPostModel model = new GetUserEcontractPostModel(contractNumber);
         BaseRequest<GetUserEcontractPostModel> baseRequest = new BaseRequest<>(model, "");
-        return ApiClient.callAdviser(token, "contract", "getUserEcontract", baseRequest, GetUserEcontractResModel.class);
+        return ApiClient.callAdviser(baseUrl, "contract", "getUserEcontract", baseRequest, GetUserEcontractResModel.class);
     }
 
     public Observable<AHCBaseResponse<GetRentContractDetailResModel>> getRentContractDetail(String contractNumber) {
         GetRentContractDetailPostModel model = new GetRentContractDetailPostModel(contractNumber);
         BaseRequest<GetRentContractDetailPostModel> baseRequest = new BaseRequest<>(model, "");
-        return ApiClient.callAdviser(token, "contract", "getRentContractDetail", baseRequest, GetRentContractDetailResModel.class);
+        return ApiClient.callAdviser(baseUrl, "contract", "getRentContractDetail", baseRequest, GetRentContractDetailResModel.class);
     }
 
     public Observable<AHCBaseResponse<GetUserContractResModel>> getUserContract(String userId) {
         GetUserContractPostModel model = new GetUserContractPostModel(userId);
         BaseRequest<GetUserContractPostModel> baseRequest = new BaseRequest<>(model, "");
-        return ApiClient.callAdviser(token, "contract", "getUserContract", baseRequest, GetUserContractResModel.class);
+        return ApiClient.callAdviser(baseUrl, "contract", "getUserContract", baseRequest, GetUserContractResModel.class);
     }
 }

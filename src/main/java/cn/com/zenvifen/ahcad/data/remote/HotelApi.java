@@ -54,22 +54,22 @@ public class HotelApi {
     private Context context;
     /**
      * Set only through getInstance. An instance made with the public constructor sends a null
-     * token.
+     * base URL.
      */
-    private String token;
+    private String baseUrl;
 
     public HotelApi(Context context) {
         this.context = context;
     }
 
     /**
-     * Same lazy singleton as ContractApi. Only the first context and token are kept, later
+     * Same lazy singleton as ContractApi. Only the first context and base URL are kept, later
      * arguments are ignored, and the null check is not synchronized.
      */
-    public static HotelApi getInstance(Context context,String token) {
+    public static HotelApi getInstance(Context context,String baseUrl) {
         if (instance == null) {
             instance = new HotelApi(context);
-            instance.token = token;
+            instance.baseUrl = baseUrl;
         }
         return instance;
     }
@@ -81,19 +81,19 @@ public class HotelApi {
     public Observable<AHCBaseResponse<GetConfigInfoResModel>> getConfigInfo(int type) {
         GetConfigInfoPostModel model = new GetConfigInfoPostModel(type);
         BaseRequest<GetConfigInfoPostModel> request = new BaseRequest<>(model, "");
-        return ApiClient.callMobile(token, "common", "getConfigInfo", request, GetConfigInfoResModel.class);
+        return ApiClient.callMobile(baseUrl, "common", "getConfigInfo", request, GetConfigInfoResModel.class);
     }
 
     public Observable<AHCBaseResponse<GetRoomInfoResModel>> getRoomInfo(String roomId) {
         GetRoomInfoPostModel model = new GetRoomInfoPostModel(roomId);
         BaseRequest<GetRoomInfoPostModel> request = new BaseRequest<>(model, "");
-        return ApiClient.callMobile(token, "hotel", "getRoomInfo", request, GetRoomInfoResModel.class);
+        return ApiClient.callMobile(baseUrl, "hotel", "getRoomInfo", request, GetRoomInfoResModel.class);
     }
 
     public Observable<AHCBaseResponse<GetCouponListResModel>> getCouponList(String mobile, int status) {
         GetCouponListPostModel model = new GetCouponListPostModel(mobile, status);
         BaseRequest<GetCouponListPostModel> request = new BaseRequest<>(model, "");
-        return ApiClient.callMobile(token, "user", "getCouponList", request, GetCouponListResModel.class);
+        return ApiClient.callMobile(baseUrl, "user", "getCouponList", request, GetCouponListResModel.class);
     }
 
     /**
@@ -103,7 +103,7 @@ public class HotelApi {
     public Observable<AHCBaseResponse<GetActivityFeeListResModel>> getActivityFeeList(String mobile, int page, int pageSize) {
         GetActivitesFeeListPostModel model = new GetActivitesFeeListPostModel(mobile, page, pageSize);
         BaseRequest<GetActivitesFeeListPostModel> request = new BaseRequest<>(model, "");
-        return ApiClient.callMobile(token, "hotel", "getActivitesFeeList", request, GetActivityFeeListResModel.class);
+        return ApiClient.callMobile(baseUrl, "hotel", "getActivitesFeeList", request, GetActivityFeeListResModel.class);
     }
 
     /**
@@ -113,19 +113,19 @@ public class HotelApi {
     public Observable<AHCBaseResponse<GetThisYearBalanceListResModel>> getThisYearBalanceList(String mobile, int pageIndex, String orderNo, String createTimeStart) {
         GetThisYearBalanceListPostModel model = new GetThisYearBalanceListPostModel(mobile, pageIndex, orderNo, createTimeStart);
         BaseRequest<GetThisYearBalanceListPostModel> request = new BaseRequest<>(model, "");
-        return ApiClient.callMobile(token, "user", "getThisYearBalanceList", request, GetThisYearBalanceListResModel.class);
+        return ApiClient.callMobile(baseUrl, "user", "getThisYearBalanceList", request, GetThisYearBalanceListResModel.class);
     }
 
     public Observable<AHCBaseResponse<GetHotelDetailResModel>> getHotelDetail(String hotelId, String distDetailTypes) {
         GetHotelDetailPostModel model = new GetHotelDetailPostModel(hotelId, distDetailTypes);
         BaseRequest<GetHotelDetailPostModel> request = new BaseRequest<>(model, "");
-        return ApiClient.callMobile(token, "hotel", "getHotelDetail", request, GetHotelDetailResModel.class);
+        return ApiClient.callMobile(baseUrl, "hotel", "getHotelDetail", request, GetHotelDetailResModel.class);
     }
 
     public Observable<AHCBaseResponse<GetHotelListResModel>> getHotelList(String hotelBusiness, String keyName, int hotelRole, int pageIndex, int pageSize) {
         GetHotelListPostModel model = new GetHotelListPostModel(hotelBusiness, keyName, hotelRole, pageIndex, pageSize);
         BaseRequest<GetHotelListPostModel> request = new BaseRequest<>(model, "");
-        return ApiClient.callMobile(token, "hotel", "getHotelList", request, GetHotelListResModel.class);
+        return ApiClient.callMobile(baseUrl, "hotel", "getHotelList", request, GetHotelListResModel.class);
     }
 
     /**
@@ -136,13 +136,13 @@ public class HotelApi {
     public Observable<AHCBaseResponse<SurplusRoomSearchResModel>> surplusRoomSearch(String Hotel_Id, String Arrival_Date, String Departure_Date, int roomQuantity, int nightCount) {
         SurplusRoomSearchPostModel model = new SurplusRoomSearchPostModel(Hotel_Id, Arrival_Date, Departure_Date, roomQuantity, nightCount);
         BaseRequest<SurplusRoomSearchPostModel> request = new BaseRequest<>(model, "");
-        return ApiClient.callMobile(token, "hotel", "surplusRoomSearch", request, SurplusRoomSearchResModel.class);
+        return ApiClient.callMobile(baseUrl, "hotel", "surplusRoomSearch", request, SurplusRoomSearchResModel.class);
     }
 
     public Observable<AHCBaseResponse<Object>> updateTravellerInfo(String id, String name, String idCardType, String idCard, String mobile) {
         UpdateTravellerInfoPostModel model = new UpdateTravellerInfoPostModel(id, name, idCardType, idCard, mobile);
         BaseRequest<UpdateTravellerInfoPostModel> request = new BaseRequest<>(model, "");
-        return ApiClient.callMobile(token, "hotel", "updateTravellerInfo", request, Object.class);
+        return ApiClient.callMobile(baseUrl, "hotel", "updateTravellerInfo", request, Object.class);
     }
 
     /**
@@ -157,7 +157,7 @@ public class HotelApi {
         SubmitOrderPostModel model = new SubmitOrderPostModel(adviserId, adminId, userId, roomTypeId, startTime, endTime, roomAmount,
                 deliveryType, deliveryAddress, remark, payType, payPrice, couponId, discountAmount, travellerIds);
         BaseRequest<SubmitOrderPostModel> request = new BaseRequest<>(model, "");
-        return ApiClient.callMobile(token, "hotel", "submitOrder", request, SubmitOrderResModel.class);
+        return ApiClient.callMobile(baseUrl, "hotel", "submitOrder", request, SubmitOrderResModel.class);
     }
 
     /**
@@ -166,19 +166,19 @@ public class HotelApi {
     public Observable<AHCBaseResponse<GetCouponDetailResModel>> getCouponDetail(int couponId) {
         GetCouponDetailPostModel model = new GetCouponDetailPostModel(couponId);
         BaseRequest<GetCouponDetailPostModel> request = new BaseRequest<>(model, "");
-        return ApiClient.callMobile(token, "user", "getCouponDetail", request, GetCouponDetailResModel.class);
+        return ApiClient.callMobile(baseUrl, "user", "getCouponDetail", request, GetCouponDetailResModel.class);
     }
 
     public Observable<AHCBaseResponse<GetTravellerListResModel>> getTravellerList(String mobile) {
         GetTravellerListPostModel model = new GetTravellerListPostModel(mobile);
         BaseRequest<GetTravellerListPostModel> request = new BaseRequest<>(model, "");
-        return ApiClient.callMobile(token, "hotel", "getTravellerList", request, GetTravellerListResModel.class);
+        return ApiClient.callMobile(baseUrl, "hotel", "getTravellerList", request, GetTravellerListResModel.class);
     }
 
     public Observable<AHCBaseResponse<GetOrderListResModel>> getOrderList(String mobile, int orderType) {
         GetOrderListPostModel model = new GetOrderListPostModel(mobile, orderType);
         BaseRequest<GetOrderListPostModel> request = new BaseRequest<>(model, "");
-        return ApiClient.callMobile(token, "user", "getOrderList", request, GetOrderListResModel.class);
+        return ApiClient.callMobile(baseUrl, "user", "getOrderList", request, GetOrderListResModel.class);
     }
 
     /**
@@ -188,24 +188,24 @@ public class HotelApi {
     public Observable<AHCBaseResponse<Object>> deleteTraveller(String mobile, String id) {
         DeleteTravellerPostModel model = new DeleteTravellerPostModel(mobile, id);
         BaseRequest<DeleteTravellerPostModel> request = new BaseRequest<>(model, "");
-        return ApiClient.callMobile(token, "hotel", "deleteTraveller", request, Object.class);
+        return ApiClient.callMobile(baseUrl, "hotel", "deleteTraveller", request, Object.class);
     }
 
     public Observable<AHCBaseResponse<GetHotelNoticeResModel>> getHotelNotice(String parkCode) {
         GetHotelNoticePostModel model = new GetHotelNoticePostModel(parkCode);
         BaseRequest<GetHotelNoticePostModel> request = new BaseRequest<>(model, "");
-        return ApiClient.callMobile(token, "hotel", "getHotelNotice", request, GetHotelNoticeResModel.class);
+        return ApiClient.callMobile(baseUrl, "hotel", "getHotelNotice", request, GetHotelNoticeResModel.class);
     }
 
     public Observable<AHCBaseResponse<GetActivityFeeDetailResModel>> getActivityFeeDetail(String actId) {
         GetActivityFeeDetailPostModel model = new GetActivityFeeDetailPostModel(actId);
         BaseRequest<GetActivityFeeDetailPostModel> request = new BaseRequest<>(model, "");
-        return ApiClient.callMobile(token, "hotel", "getActivityFeeDetail", request, GetActivityFeeDetailResModel.class);
+        return ApiClient.callMobile(baseUrl, "hotel", "getActivityFeeDetail", request, GetActivityFeeDetailResModel.class);
     }
 
     public Observable<AHCBaseResponse<GetOrderDetailResModel>> getOrderDetail(String orderId) {
         GetOrderDetailPostModel model = new GetOrderDetailPostModel(orderId);
         BaseRequest<GetOrderDetailPostModel> request = new BaseRequest<>(model, "");
-        return ApiClient.callMobile(token, "user", "getOrderDetail", request, GetOrderDetailResModel.class);
+        return ApiClient.callMobile(baseUrl, "user", "getOrderDetail", request, GetOrderDetailResModel.class);
     }
 }
