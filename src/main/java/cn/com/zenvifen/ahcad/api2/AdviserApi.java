@@ -40,15 +40,15 @@ public class AdviserApi {
         return instance;
     }
 
-    public Observable<AHCBaseResponse<LoginResModel>> login(final int type, String phone, String password, String code, String deviceId) {
+    public Observable<AHCBaseResponse<LoginResModel>> login(final int role, String account, String password, String getuiClientId, String deviceId) {
         // The doOnNext callback writes to prefs only when a response is emitted. A failed request
         // leaves the stored login info untouched.
-        return adviserService.login(type, phone, password, code, deviceId).doOnNext(new Consumer<AHCBaseResponse<LoginResModel>>() {
+        return adviserService.login(role, account, password, getuiClientId, deviceId).doOnNext(new Consumer<AHCBaseResponse<LoginResModel>>() {
             @Override
             public void accept(AHCBaseResponse<LoginResModel> model) {
-                // The login type is captured from the argument, not read from the response, so it
-                // is saved together with the returned model.
-                localStore.saveLoginInfo(type, model.model);
+                // The role is captured from the argument, not read from the response, so it is
+                // saved together with the returned model.
+                localStore.saveLoginInfo(role, model.model);
             }
         });
     }
@@ -85,32 +85,29 @@ public class AdviserApi {
         return adviserService.findPassword(phone, code, newPassword);
     }
 
-    public Observable<AHCBaseResponse<Object>> updateAdviserInfo(String avatarUrl, String name) {
-        // This delegates to the service method named changePassword. The phone comes from prefs,
-        // so only the avatar and name are caller-supplied.
-        return adviserService.changePassword(localStore.getAdviserId(), localStore.getAdminId(), localStore.getAdminPhone(), avatarUrl, name);
+    public Observable<AHCBaseResponse<Object>> updateAdviserInfo(String oldPassword, String newPassword) {
+        // This delegates to the service method changePassword. The ids and the phone come from
+        // prefs, so only the old and new passwords are caller-supplied.
+        return adviserService.changePassword(localStore.getAdviserId(), localStore.getAdminId(), localStore.getAdminPhone(), oldPassword, newPassword);
     }
 
     public Observable<AHCBaseResponse<GetIndexNumResModel>> getIndexNum() {
         return adviserService.getIndexNum(localStore.getAdviserId(), localStore.getAdminId());
     }
 
-    /**
-     * Paging arguments are passed in size-then-number order, matching the service signature.
-     */
-    public Observable<AHCBaseResponse<GetBirthMemberListResModel>> getBirthMemberList(int pageSize, int pageNum) {
-        return adviserService.getBirthMemberList(localStore.getAdviserId(), localStore.getAdminId(), pageSize, pageNum);
+    public Observable<AHCBaseResponse<GetBirthMemberListResModel>> getBirthMemberList(int pageIndex, int pageSize) {
+        return adviserService.getBirthMemberList(localStore.getAdviserId(), localStore.getAdminId(), pageIndex, pageSize);
     }
 
-    public Observable<AHCBaseResponse<GetAccountExpiredListResModel>> getAccountExpiredList(int pageSize, int pageNum) {
-        return adviserService.getAccountExpiredList(localStore.getAdviserId(), localStore.getAdminId(), pageSize, pageNum);
+    public Observable<AHCBaseResponse<GetAccountExpiredListResModel>> getAccountExpiredList(int pageIndex, int pageSize) {
+        return adviserService.getAccountExpiredList(localStore.getAdviserId(), localStore.getAdminId(), pageIndex, pageSize);
     }
 
     /**
      * The caller's filter values are forwarded unchanged. The stored ids are prepended.
      */
-    public Observable<AHCBaseResponse<GetHotelOrderListResModel>> getHotelOrderList(int isConfirm, int orderType, String key, int pageSize, int pageNum) {
-        return adviserService.getHotelOrderList(localStore.getAdviserId(), localStore.getAdminId(), isConfirm, orderType, key, pageSize, pageNum);
+    public Observable<AHCBaseResponse<GetHotelOrderListResModel>> getHotelOrderList(int orderStatus, int timeOrderType, String keywords, int pageIndex, int pageSize) {
+        return adviserService.getHotelOrderList(localStore.getAdviserId(), localStore.getAdminId(), orderStatus, timeOrderType, keywords, pageIndex, pageSize);
     }
 
     public Observable<AHCBaseResponse<GetToDoIndexNumResModel>> getToDoIndexNum() {

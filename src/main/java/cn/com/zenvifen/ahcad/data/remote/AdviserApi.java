@@ -46,39 +46,39 @@ public class AdviserApi {
         return instance;
     }
 
-    public Observable<AHCBaseResponse<LoginResModel>> login(int in_source,String login_name, String login_password, String device_id,String push_token) {
-        if (in_source==1) {
+    public Observable<AHCBaseResponse<LoginResModel>> login(int role,String account, String login_password, String getuiClientId,String ip) {
+        if (role==1) {
             try {
                 login_password = CryptoUtil.encrypt(login_password);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (in_source==2) {
-            String password = login_password+login_name;
+        } else if (role==2) {
+            String password = login_password+account;
             login_password = Md5Util.md5(password);
         }
-        LoginPostModel postModel = new LoginPostModel( in_source,login_name,login_password,device_id,push_token);
+        LoginPostModel postModel = new LoginPostModel( role,account,login_password,getuiClientId,ip);
 
         BaseRequest<LoginPostModel> request = new BaseRequest<>(postModel,"");
         return ApiClient.callAdviser(baseUrl,"adviser","login",request, LoginResModel.class);
     }
 
-    public Observable<AHCBaseResponse<GetAdviserInfoResModel>> getAdviserInfo(String adviser_id,String adviser_phone) {
-        GetAdviserInfoPostModel postModel = new GetAdviserInfoPostModel(adviser_id,adviser_phone);
+    public Observable<AHCBaseResponse<GetAdviserInfoResModel>> getAdviserInfo(String adviserId,String adminId) {
+        GetAdviserInfoPostModel postModel = new GetAdviserInfoPostModel(adviserId,adminId);
 
         BaseRequest<GetAdviserInfoPostModel> request = new BaseRequest<>(postModel,"");
         return ApiClient.callAdviser(baseUrl,"adviser","getAdviserInfo",request, GetAdviserInfoResModel.class);
     }
 
-    public Observable<AHCBaseResponse<GetBirthMemberListResModel>> getBirthMemberList(String adviser_id,String target_date,int page_num,int page_size) {
-        GetBirthMemberListPostModel postModel = new GetBirthMemberListPostModel(adviser_id,target_date,page_num,page_size);
+    public Observable<AHCBaseResponse<GetBirthMemberListResModel>> getBirthMemberList(String adviserId,String adminId,int pageIndex,int pageSize) {
+        GetBirthMemberListPostModel postModel = new GetBirthMemberListPostModel(adviserId,adminId,pageIndex,pageSize);
 
         BaseRequest<GetBirthMemberListPostModel> request = new BaseRequest<>(postModel,"");
         return ApiClient.callAdviser(baseUrl,"indexInfo","getBirthMemberList",request, GetBirthMemberListResModel.class);
     }
 
-    public Observable<AHCBaseResponse<GetHotelOrderListResModel>> getHotelOrderList(String adviser_id, String target_date, int page_num, int page_size, String user_id, int order_state, int order_type) {
-        GetHotelOrderListPostModel postModel = new GetHotelOrderListPostModel(adviser_id,target_date,page_num,page_size,user_id, order_state,order_type);
+    public Observable<AHCBaseResponse<GetHotelOrderListResModel>> getHotelOrderList(String adviserId, String adminId, int orderStatus, int timeOrderType, String keywords, int pageIndex, int pageSize) {
+        GetHotelOrderListPostModel postModel = new GetHotelOrderListPostModel(adviserId,adminId,orderStatus,timeOrderType,keywords, pageIndex,pageSize);
 
         BaseRequest<GetHotelOrderListPostModel> request = new BaseRequest<>(postModel,"");
         return ApiClient.callAdviser(baseUrl,"indexInfo","getHotelOrderList",request, GetHotelOrderListResModel.class);
@@ -96,14 +96,14 @@ public class AdviserApi {
         return ApiClient.callAdviser(baseUrl,"adviser", "findPassword",request, Object.class);
     }
 
-    public Observable<AHCBaseResponse<Object>> changePhone(String adviserId, String oldPhone, String newPhone, String code) {
-        ChangePhonePostModel postModel = new ChangePhonePostModel(adviserId,oldPhone,newPhone,code);
+    public Observable<AHCBaseResponse<Object>> changePhone(String adviserId, String adminId, String newPhone, String code) {
+        ChangePhonePostModel postModel = new ChangePhonePostModel(adviserId,adminId,newPhone,code);
 
         BaseRequest<ChangePhonePostModel> request = new BaseRequest<>(postModel,"");
         return ApiClient.callAdviser(baseUrl,"adviser","changePhone",request, Object.class);
     }
 
-    public Observable<AHCBaseResponse<Object>> changePassword(String adviserId, String phone,String originPhone, String oldPsw, String newPsw) {
+    public Observable<AHCBaseResponse<Object>> changePassword(String adviserId, String adminId,String originPhone, String oldPsw, String newPsw) {
         if (!TextUtils.isEmpty(adviserId)) {
             try {
                 oldPsw = CryptoUtil.encrypt(oldPsw);
@@ -117,36 +117,36 @@ public class AdviserApi {
             password = newPsw+originPhone;
             newPsw = Md5Util.md5(password);
         }
-        ChangePasswordPostModel postModel = new ChangePasswordPostModel(adviserId,phone,oldPsw,newPsw);
+        ChangePasswordPostModel postModel = new ChangePasswordPostModel(adviserId,adminId,oldPsw,newPsw);
 
         BaseRequest<ChangePasswordPostModel> request = new BaseRequest<>(postModel,"");
         return ApiClient.callAdviser(baseUrl,"adviser", "changePassword",request, Object.class);
     }
 
 
-    public Observable<AHCBaseResponse<GetIndexNumResModel>> getIndexNum(String adviserId, String date) {
-        GetIndexNumPostModel postModel = new GetIndexNumPostModel(adviserId,date);
+    public Observable<AHCBaseResponse<GetIndexNumResModel>> getIndexNum(String adviserId, String adminId) {
+        GetIndexNumPostModel postModel = new GetIndexNumPostModel(adviserId,adminId);
 
         BaseRequest<GetIndexNumPostModel> request = new BaseRequest<>(postModel,"");
         return ApiClient.callAdviser(baseUrl,"indexInfo","getIndexNum",request, GetIndexNumResModel.class);
     }
 
-    public Observable<AHCBaseResponse<GetAccountExpiredListResModel>> getAccountExpiredList(String adviserId, String target_date, int page_num, int page_size) {
-        GetAccountExpiredListPostModel postModel = new GetAccountExpiredListPostModel(adviserId,target_date,page_num,page_size);
+    public Observable<AHCBaseResponse<GetAccountExpiredListResModel>> getAccountExpiredList(String adviserId, String adminId, int pageIndex, int pageSize) {
+        GetAccountExpiredListPostModel postModel = new GetAccountExpiredListPostModel(adviserId,adminId,pageIndex,pageSize);
 
         BaseRequest<GetAccountExpiredListPostModel> request = new BaseRequest<>(postModel,"");
         return ApiClient.callAdviser(baseUrl,"indexInfo","getAccountExpiredList",request, GetAccountExpiredListResModel.class);
     }
 
-    public Observable<AHCBaseResponse<Object>> logout(String adviserId, String phone, String pushToken) {
-        LogoutPostModel postModel = new LogoutPostModel(adviserId,phone,pushToken);
+    public Observable<AHCBaseResponse<Object>> logout(String adviserId, String adminId, String ip) {
+        LogoutPostModel postModel = new LogoutPostModel(adviserId,adminId,ip);
 
         BaseRequest<LogoutPostModel> request = new BaseRequest<>(postModel,"");
         return ApiClient.callAdviser(baseUrl,"adviser","logout",request, Object.class);
     }
 
-    public Observable<AHCBaseResponse<GetToDoIndexNumResModel>> getToDoIndexNum(String adviserId, String target_date) {
-        GetToDoIndexNumPostModel postModel = new GetToDoIndexNumPostModel(adviserId,target_date);
+    public Observable<AHCBaseResponse<GetToDoIndexNumResModel>> getToDoIndexNum(String adviserId, String adminId) {
+        GetToDoIndexNumPostModel postModel = new GetToDoIndexNumPostModel(adviserId,adminId);
 
         BaseRequest<GetToDoIndexNumPostModel> request = new BaseRequest<>(postModel,"");
         return ApiClient.callAdviser(baseUrl,"indexInfo","getToDoIndexNum",request, GetToDoIndexNumResModel.class);

@@ -12,7 +12,8 @@ import cn.com.zenvifen.ahcad.model.adviser.GetAdviserInfoResModel;
 import cn.com.zenvifen.ahcad.network.ApiException;
 
 /**
- * Loads the adviser profile and runs the code-based call, both reporting back to one view.
+ * Loads the adviser profile and runs the logout call with the device id, both reporting back to one
+ * view.
  */
 public class AdviserInfoPresenter extends PresenterHolder {
 
@@ -72,13 +73,13 @@ public class AdviserInfoPresenter extends PresenterHolder {
     }
 
     /**
-     * This calls api.logout with the code, and only the prompt text from the response reaches the
-     * view.
+     * This calls api.logout with the device id, and only the prompt text from the response reaches
+     * the view.
      */
-    public void loadAdviserByCode(String code) {
+    public void loadAdviserByCode(String deviceId) {
         if (view != null)
             view.showLoading();
-        api.logout(code)
+        api.logout(deviceId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override

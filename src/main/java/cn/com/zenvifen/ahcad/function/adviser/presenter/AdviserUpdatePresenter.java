@@ -11,7 +11,7 @@ import cn.com.zenvifen.ahcad.model.AHCBaseResponse;
 import cn.com.zenvifen.ahcad.network.ApiException;
 
 /**
- * Updates one adviser property, named by pro, to a string value.
+ * Changes the adviser's password from oldPassword to newPassword.
  */
 public class AdviserUpdatePresenter extends PresenterHolder {
 
@@ -23,12 +23,12 @@ public class AdviserUpdatePresenter extends PresenterHolder {
         this.api = adviserApi;
     }
 
-    public void updateAdviserField(String pro, String value) {
+    public void updateAdviserField(String oldPassword, String newPassword) {
         if (view != null)
             view.showLoading();
-        // The property name and the value are both sent unchecked; an empty or null value goes to
-        // the server as given.
-        api.updateAdviserInfo(pro, value)
+        // The old and new passwords are both sent unchecked; an empty or null value goes to the
+        // server as given.
+        api.updateAdviserInfo(oldPassword, newPassword)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override

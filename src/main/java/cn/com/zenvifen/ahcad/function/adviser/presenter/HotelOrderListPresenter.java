@@ -28,12 +28,12 @@ public class HotelOrderListPresenter extends PresenterHolder {
     /**
      * Every filter is passed through unchanged; the server decides what each value means.
      */
-    public void loadHotelOrders(int pageId, int pageSize, String orderNo, int orderType, int orderStatus) {
+    public void loadHotelOrders(int orderStatus, int timeOrderType, String keywords, int pageIndex, int pageSize) {
         if (view != null)
             view.showLoading();
         // Results are moved to the main thread because the view touches UI; the thread the request
         // runs on is set by the api.
-        api.getHotelOrderList(pageId, pageSize, orderNo, orderType, orderStatus)
+        api.getHotelOrderList(orderStatus, timeOrderType, keywords, pageIndex, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<GetHotelOrderListResModel>>() {
                     @Override
