@@ -83,11 +83,11 @@ public class CommonApi {
     /**
      * 获取版本
      *
-     * @param appType 平台类型
+     * @param build 当前版本号
      */
-    public Observable<AHCBaseResponse<GetVersionInfoResModel>> getVersionInfo(int appType) {
-        // The appType chooses the platform whose version info is returned.
-        return commonService.getVersionInfo(appType);
+    public Observable<AHCBaseResponse<GetVersionInfoResModel>> getVersionInfo(int build) {
+        // The build is sent as the current version number; the platform is fixed by the post model.
+        return commonService.getVersionInfo(build);
     }
 
 }

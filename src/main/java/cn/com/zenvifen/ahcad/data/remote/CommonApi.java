@@ -41,8 +41,8 @@ public class CommonApi  {
         return ApiClient.callOption(baseUrl,"getCertificateTypeList",request, GetCertificateTypeListResModel.class);
     }
 
-    public Observable<AHCBaseResponse<GetVersionInfoResModel>> getVersionInfo(int app_type) {
-        GetVersionInfoPostModel postModel = new GetVersionInfoPostModel(app_type);
+    public Observable<AHCBaseResponse<GetVersionInfoResModel>> getVersionInfo(int build) {
+        GetVersionInfoPostModel postModel = new GetVersionInfoPostModel(build);
         BaseRequest<GetVersionInfoPostModel> request = new BaseRequest<>(postModel,"");
         return ApiClient.callMobile(baseUrl,"common","getVersionInfo",request, GetVersionInfoResModel.class);
     }
