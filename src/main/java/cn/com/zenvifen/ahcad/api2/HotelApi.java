@@ -66,18 +66,18 @@ public class HotelApi {
     /**
      * 获取订单列表
      */
-    public Observable<AHCBaseResponse<GetOrderListResModel>> getOrderList(int isConfirm2) {
-        // The value of isConfirm2 is passed straight through as the order filter.
-        return hotelService.getOrderList(hotelSession.getUserId(), isConfirm2);
+    public Observable<AHCBaseResponse<GetOrderListResModel>> getOrderList(int orderStatus) {
+        // orderStatus is passed straight through as the order filter.
+        return hotelService.getOrderList(hotelSession.getUserId(), orderStatus);
     }
 
     /**
      * 取消订单
      */
-    public Observable<AHCBaseResponse<Object>> cancelOrder(String orderId) {
-        // Cancelling an order delegates to the service method named deleteTraveller, with the
-        // session user id and the order id.
-        return hotelService.deleteTraveller(hotelSession.getUserId(), orderId);
+    public Observable<AHCBaseResponse<Object>> cancelOrder(String travellerId) {
+        // This delegates to the service method deleteTraveller, with the session user id and the
+        // traveller id.
+        return hotelService.deleteTraveller(hotelSession.getUserId(), travellerId);
     }
 
     public Observable<AHCBaseResponse<GetCouponListResModel>> getCouponList(int status) {
@@ -87,10 +87,10 @@ public class HotelApi {
     /**
      * 房策兑换券
      */
-    public Observable<AHCBaseResponse<Object>> exchangeCoupon(String code, String userName, String phone, String idcard) {
-        // Exchanging a coupon delegates to updateTravellerInfo, sending the code and the holder's
-        // name, phone and id card.
-        return hotelService.updateTravellerInfo(hotelSession.getUserId(), code, userName, phone, idcard);
+    public Observable<AHCBaseResponse<Object>> exchangeCoupon(String travellerId, String travellerName, String travellerIdcard, String travellerPhone) {
+        // This delegates to updateTravellerInfo, sending the session user id with the traveller's
+        // id, name, id card and phone.
+        return hotelService.updateTravellerInfo(hotelSession.getUserId(), travellerId, travellerName, travellerIdcard, travellerPhone);
     }
 
     public Observable<AHCBaseResponse<SubmitOrderResModel>> submitOrder(String roomTypeId, String startTime, String endTime, int roomAmount, int deliveryType,
@@ -101,26 +101,26 @@ public class HotelApi {
                 deliveryAddress, remark, payType, payPrice, couponId, discountAmount, travellerIds);
     }
 
-    public Observable<AHCBaseResponse<SurplusRoomSearchResModel>> searchSurplusRoom(String leaseId, String startDate, String endDate, int pageSize, int pageNum) {
-        // Looked up by leaseId, not by the session user.
-        return hotelService.surplusRoomSearch(leaseId, startDate, endDate, pageSize, pageNum);
+    public Observable<AHCBaseResponse<SurplusRoomSearchResModel>> searchSurplusRoom(String roomTypeId, String startTime, String endTime, int pageIndex, int pageSize) {
+        // Looked up by roomTypeId, not by the session user.
+        return hotelService.surplusRoomSearch(roomTypeId, startTime, endTime, pageIndex, pageSize);
     }
 
-    public Observable<AHCBaseResponse<GetHotelListResModel>> getHotelList(String cityName, String areaName, int typeCode, int pageSize, int pageNum) {
-        return hotelService.getHotelList(cityName, areaName, typeCode, pageSize, pageNum);
+    public Observable<AHCBaseResponse<GetHotelListResModel>> getHotelList(String provinceCode, String keyword, int sort, int pageIndex, int pageSize) {
+        return hotelService.getHotelList(provinceCode, keyword, sort, pageIndex, pageSize);
     }
 
-    public Observable<AHCBaseResponse<GetHotelDetailResModel>> getHotelDetail(String hotelId, String switchings) {
-        return hotelService.getHotelDetail(hotelId, switchings);
+    public Observable<AHCBaseResponse<GetHotelDetailResModel>> getHotelDetail(String userId, String hotelId) {
+        return hotelService.getHotelDetail(userId, hotelId);
     }
 
-    public Observable<AHCBaseResponse<GetActivityFeeListResModel>> getActivityFeeList(String switchings, int pageSize, int pageNum) {
-        return hotelService.getActivityFeeList(switchings, pageSize, pageNum);
+    public Observable<AHCBaseResponse<GetActivityFeeListResModel>> getActivityFeeList(String userId, int pageIndex, int pageSize) {
+        return hotelService.getActivityFeeList(userId, pageIndex, pageSize);
     }
 
-    public Observable<AHCBaseResponse<GetThisYearBalanceListResModel>> getThisYearBalanceList(int category, String startDate, String endDate) {
-        // Scoped to the session user over the given date range and category.
-        return hotelService.getThisYearBalanceList(hotelSession.getUserId(), category, startDate, endDate);
+    public Observable<AHCBaseResponse<GetThisYearBalanceListResModel>> getThisYearBalanceList(int balanceType, String getinTime, String leaveTime) {
+        // Scoped to the session user over the given stay and balance type.
+        return hotelService.getThisYearBalanceList(hotelSession.getUserId(), balanceType, getinTime, leaveTime);
     }
 
     /**
@@ -133,19 +133,19 @@ public class HotelApi {
     /**
      * 获取基本订单数据
      */
-    public Observable<AHCBaseResponse<GetConfigInfoResModel>> getConfigInfo(int category1) {
-        return hotelService.getConfigInfo(category1);
+    public Observable<AHCBaseResponse<GetConfigInfoResModel>> getConfigInfo(int configType) {
+        return hotelService.getConfigInfo(configType);
     }
 
-    public Observable<AHCBaseResponse<GetActivityFeeDetailResModel>> getActivityFeeDetail(String app) {
-        return hotelService.getActivityFeeDetail(app);
+    public Observable<AHCBaseResponse<GetActivityFeeDetailResModel>> getActivityFeeDetail(String tradeNumber) {
+        return hotelService.getActivityFeeDetail(tradeNumber);
     }
 
-    public Observable<AHCBaseResponse<GetOrderDetailResModel>> getOrderDetail(String orderStatusId) {
-        return hotelService.getOrderDetail(orderStatusId);
+    public Observable<AHCBaseResponse<GetOrderDetailResModel>> getOrderDetail(String orderId) {
+        return hotelService.getOrderDetail(orderId);
     }
 
-    public Observable<AHCBaseResponse<GetRoomInfoResModel>> getRoomInfo(String roomId) {
-        return hotelService.getRoomInfo(roomId);
+    public Observable<AHCBaseResponse<GetRoomInfoResModel>> getRoomInfo(String roomTypeId) {
+        return hotelService.getRoomInfo(roomTypeId);
     }
 }

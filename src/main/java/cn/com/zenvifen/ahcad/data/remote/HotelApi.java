@@ -75,23 +75,23 @@ public class HotelApi {
     }
 
     /**
-     * The only call routed to the "common" module. The int type selects which config the server
+     * The only call routed to the "common" module. configType selects which config the server
      * returns.
      */
-    public Observable<AHCBaseResponse<GetConfigInfoResModel>> getConfigInfo(int type) {
-        GetConfigInfoPostModel model = new GetConfigInfoPostModel(type);
+    public Observable<AHCBaseResponse<GetConfigInfoResModel>> getConfigInfo(int configType) {
+        GetConfigInfoPostModel model = new GetConfigInfoPostModel(configType);
         BaseRequest<GetConfigInfoPostModel> request = new BaseRequest<>(model, "");
         return ApiClient.callMobile(baseUrl, "common", "getConfigInfo", request, GetConfigInfoResModel.class);
     }
 
-    public Observable<AHCBaseResponse<GetRoomInfoResModel>> getRoomInfo(String roomId) {
-        GetRoomInfoPostModel model = new GetRoomInfoPostModel(roomId);
+    public Observable<AHCBaseResponse<GetRoomInfoResModel>> getRoomInfo(String roomTypeId) {
+        GetRoomInfoPostModel model = new GetRoomInfoPostModel(roomTypeId);
         BaseRequest<GetRoomInfoPostModel> request = new BaseRequest<>(model, "");
         return ApiClient.callMobile(baseUrl, "hotel", "getRoomInfo", request, GetRoomInfoResModel.class);
     }
 
-    public Observable<AHCBaseResponse<GetCouponListResModel>> getCouponList(String mobile, int status) {
-        GetCouponListPostModel model = new GetCouponListPostModel(mobile, status);
+    public Observable<AHCBaseResponse<GetCouponListResModel>> getCouponList(String userId, int status) {
+        GetCouponListPostModel model = new GetCouponListPostModel(userId, status);
         BaseRequest<GetCouponListPostModel> request = new BaseRequest<>(model, "");
         return ApiClient.callMobile(baseUrl, "user", "getCouponList", request, GetCouponListResModel.class);
     }
@@ -100,47 +100,38 @@ public class HotelApi {
      * The Java method name differs from the wire action "getActivitesFeeList", including that
      * spelling. The action string must stay as the server expects it.
      */
-    public Observable<AHCBaseResponse<GetActivityFeeListResModel>> getActivityFeeList(String mobile, int page, int pageSize) {
-        GetActivitesFeeListPostModel model = new GetActivitesFeeListPostModel(mobile, page, pageSize);
+    public Observable<AHCBaseResponse<GetActivityFeeListResModel>> getActivityFeeList(String userId, int pageIndex, int pageSize) {
+        GetActivitesFeeListPostModel model = new GetActivitesFeeListPostModel(userId, pageIndex, pageSize);
         BaseRequest<GetActivitesFeeListPostModel> request = new BaseRequest<>(model, "");
         return ApiClient.callMobile(baseUrl, "hotel", "getActivitesFeeList", request, GetActivityFeeListResModel.class);
     }
 
-    /**
-     * Unlike the other paged calls, this one takes only a pageIndex with no pageSize, so the page
-     * length is set on the server.
-     */
-    public Observable<AHCBaseResponse<GetThisYearBalanceListResModel>> getThisYearBalanceList(String mobile, int pageIndex, String orderNo, String createTimeStart) {
-        GetThisYearBalanceListPostModel model = new GetThisYearBalanceListPostModel(mobile, pageIndex, orderNo, createTimeStart);
+    public Observable<AHCBaseResponse<GetThisYearBalanceListResModel>> getThisYearBalanceList(String userId, int balanceType, String getinTime, String leaveTime) {
+        GetThisYearBalanceListPostModel model = new GetThisYearBalanceListPostModel(userId, balanceType, getinTime, leaveTime);
         BaseRequest<GetThisYearBalanceListPostModel> request = new BaseRequest<>(model, "");
         return ApiClient.callMobile(baseUrl, "user", "getThisYearBalanceList", request, GetThisYearBalanceListResModel.class);
     }
 
-    public Observable<AHCBaseResponse<GetHotelDetailResModel>> getHotelDetail(String hotelId, String distDetailTypes) {
-        GetHotelDetailPostModel model = new GetHotelDetailPostModel(hotelId, distDetailTypes);
+    public Observable<AHCBaseResponse<GetHotelDetailResModel>> getHotelDetail(String userId, String hotelId) {
+        GetHotelDetailPostModel model = new GetHotelDetailPostModel(userId, hotelId);
         BaseRequest<GetHotelDetailPostModel> request = new BaseRequest<>(model, "");
         return ApiClient.callMobile(baseUrl, "hotel", "getHotelDetail", request, GetHotelDetailResModel.class);
     }
 
-    public Observable<AHCBaseResponse<GetHotelListResModel>> getHotelList(String hotelBusiness, String keyName, int hotelRole, int pageIndex, int pageSize) {
-        GetHotelListPostModel model = new GetHotelListPostModel(hotelBusiness, keyName, hotelRole, pageIndex, pageSize);
+    public Observable<AHCBaseResponse<GetHotelListResModel>> getHotelList(String provinceCode, String keyword, int sort, int pageIndex, int pageSize) {
+        GetHotelListPostModel model = new GetHotelListPostModel(provinceCode, keyword, sort, pageIndex, pageSize);
         BaseRequest<GetHotelListPostModel> request = new BaseRequest<>(model, "");
         return ApiClient.callMobile(baseUrl, "hotel", "getHotelList", request, GetHotelListResModel.class);
     }
 
-    /**
-     * The parameter names follow the underscore style of the model fields. nightCount is passed
-     * separately from the two dates and is not checked against them here, so the client can send
-     * inconsistent values.
-     */
-    public Observable<AHCBaseResponse<SurplusRoomSearchResModel>> surplusRoomSearch(String Hotel_Id, String Arrival_Date, String Departure_Date, int roomQuantity, int nightCount) {
-        SurplusRoomSearchPostModel model = new SurplusRoomSearchPostModel(Hotel_Id, Arrival_Date, Departure_Date, roomQuantity, nightCount);
+    public Observable<AHCBaseResponse<SurplusRoomSearchResModel>> surplusRoomSearch(String roomTypeId, String startTime, String endTime, int pageIndex, int pageSize) {
+        SurplusRoomSearchPostModel model = new SurplusRoomSearchPostModel(roomTypeId, startTime, endTime, pageIndex, pageSize);
         BaseRequest<SurplusRoomSearchPostModel> request = new BaseRequest<>(model, "");
         return ApiClient.callMobile(baseUrl, "hotel", "surplusRoomSearch", request, SurplusRoomSearchResModel.class);
     }
 
-    public Observable<AHCBaseResponse<Object>> updateTravellerInfo(String id, String name, String idCardType, String idCard, String mobile) {
-        UpdateTravellerInfoPostModel model = new UpdateTravellerInfoPostModel(id, name, idCardType, idCard, mobile);
+    public Observable<AHCBaseResponse<Object>> updateTravellerInfo(String userId, String travellerId, String travellerName, String travellerIdcard, String travellerPhone) {
+        UpdateTravellerInfoPostModel model = new UpdateTravellerInfoPostModel(userId, travellerId, travellerName, travellerIdcard, travellerPhone);
         BaseRequest<UpdateTravellerInfoPostModel> request = new BaseRequest<>(model, "");
         return ApiClient.callMobile(baseUrl, "hotel", "updateTravellerInfo", request, Object.class);
     }
@@ -169,36 +160,36 @@ public class HotelApi {
         return ApiClient.callMobile(baseUrl, "user", "getCouponDetail", request, GetCouponDetailResModel.class);
     }
 
-    public Observable<AHCBaseResponse<GetTravellerListResModel>> getTravellerList(String mobile) {
-        GetTravellerListPostModel model = new GetTravellerListPostModel(mobile);
+    public Observable<AHCBaseResponse<GetTravellerListResModel>> getTravellerList(String userId) {
+        GetTravellerListPostModel model = new GetTravellerListPostModel(userId);
         BaseRequest<GetTravellerListPostModel> request = new BaseRequest<>(model, "");
         return ApiClient.callMobile(baseUrl, "hotel", "getTravellerList", request, GetTravellerListResModel.class);
     }
 
-    public Observable<AHCBaseResponse<GetOrderListResModel>> getOrderList(String mobile, int orderType) {
-        GetOrderListPostModel model = new GetOrderListPostModel(mobile, orderType);
+    public Observable<AHCBaseResponse<GetOrderListResModel>> getOrderList(String userId, int orderStatus) {
+        GetOrderListPostModel model = new GetOrderListPostModel(userId, orderStatus);
         BaseRequest<GetOrderListPostModel> request = new BaseRequest<>(model, "");
         return ApiClient.callMobile(baseUrl, "user", "getOrderList", request, GetOrderListResModel.class);
     }
 
     /**
-     * Both the owner's mobile and the traveller id are sent. Deletion is scoped by the server, not
+     * Both the owner's user id and the traveller id are sent. Deletion is scoped by the server, not
      * by this client.
      */
-    public Observable<AHCBaseResponse<Object>> deleteTraveller(String mobile, String id) {
-        DeleteTravellerPostModel model = new DeleteTravellerPostModel(mobile, id);
+    public Observable<AHCBaseResponse<Object>> deleteTraveller(String userId, String travellerId) {
+        DeleteTravellerPostModel model = new DeleteTravellerPostModel(userId, travellerId);
         BaseRequest<DeleteTravellerPostModel> request = new BaseRequest<>(model, "");
         return ApiClient.callMobile(baseUrl, "hotel", "deleteTraveller", request, Object.class);
     }
 
-    public Observable<AHCBaseResponse<GetHotelNoticeResModel>> getHotelNotice(String parkCode) {
-        GetHotelNoticePostModel model = new GetHotelNoticePostModel(parkCode);
+    public Observable<AHCBaseResponse<GetHotelNoticeResModel>> getHotelNotice(String hotelId) {
+        GetHotelNoticePostModel model = new GetHotelNoticePostModel(hotelId);
         BaseRequest<GetHotelNoticePostModel> request = new BaseRequest<>(model, "");
         return ApiClient.callMobile(baseUrl, "hotel", "getHotelNotice", request, GetHotelNoticeResModel.class);
     }
 
-    public Observable<AHCBaseResponse<GetActivityFeeDetailResModel>> getActivityFeeDetail(String actId) {
-        GetActivityFeeDetailPostModel model = new GetActivityFeeDetailPostModel(actId);
+    public Observable<AHCBaseResponse<GetActivityFeeDetailResModel>> getActivityFeeDetail(String tradeNumber) {
+        GetActivityFeeDetailPostModel model = new GetActivityFeeDetailPostModel(tradeNumber);
         BaseRequest<GetActivityFeeDetailPostModel> request = new BaseRequest<>(model, "");
         return ApiClient.callMobile(baseUrl, "hotel", "getActivityFeeDetail", request, GetActivityFeeDetailResModel.class);
     }
