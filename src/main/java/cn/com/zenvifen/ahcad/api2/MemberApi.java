@@ -52,86 +52,87 @@ public class MemberApi {
     /**
      * 获取客户列表
      *
-     * @param key       查询关键字
-     * @param userTypes 会员类型
-     * @param pageSize  页大小
-     * @param pageNum   第几页
+     * @param userTypeId 用户类型id
+     * @param keywords   搜索关键字
+     * @param pageIndex  第几页
+     * @param pageSize   每页数量
      */
     public Observable<AHCBaseResponse<GetMemberListResModel>> getMemberList(
-            String key, String userTypes, int pageSize, int pageNum) {
-        // The list is scoped to the stored adviser and admin. key and userTypes filter within it.
-        return memberService.getMemberList(localStore.getAdviserId(), localStore.getAdminId(), key, userTypes, pageSize, pageNum);
+            String userTypeId, String keywords, int pageIndex, int pageSize) {
+        // The list is scoped to the stored adviser and admin. userTypeId and keywords filter within
+        // it.
+        return memberService.getMemberList(localStore.getAdviserId(), localStore.getAdminId(), userTypeId, keywords, pageIndex, pageSize);
     }
 
     /**
      * 新增用户
      *
-     * @param userName   用户姓名
-     * @param userPhone  手机号码
-     * @param userSex    性别
-     * @param userTime   出生年月日
-     * @param userEmail  电子邮件
-     * @param userType   类型
-     * @param idType     证件类型(如 身份证)
-     * @param cardNumber 证件编号
-     * @param address    地址
-     * @param info       备注
-     * @param occupation 职业
-     * @param native2    籍贯
+     * @param realName          姓名
+     * @param telephone         手机号
+     * @param userArea          地区id
+     * @param address           地址
+     * @param certificate       证件号
+     * @param zipCode           邮编
+     * @param remark            备注
+     * @param mallNum           商场号
+     * @param phone             电话
+     * @param certificateTypeId 证件类型id
+     * @param sex               性别（不限：0，男：1，女：2）
+     * @param birthday          生日
      */
     public Observable<AHCBaseResponse<AddMemberResModel>> addMember(
-            String userName, String userPhone, int userSex, String userTime,
-            String userEmail, String userType, String idType, String cardNumber,
-            String address, String info, String occupation, String native2) {
+            String realName, String telephone, int userArea, String address,
+            String certificate, String zipCode, String remark, String mallNum,
+            String phone, String certificateTypeId, String sex, String birthday) {
         // The stored ids are appended after all the member fields, matching the service order.
-        return memberService.addMember(userName, userPhone, userSex, userTime,
-                userEmail, userType, idType, cardNumber, address, info, occupation,
-                native2, localStore.getAdviserId(), localStore.getAdminId());
+        return memberService.addMember(realName, telephone, userArea, address,
+                certificate, zipCode, remark, mallNum, phone, certificateTypeId, sex,
+                birthday, localStore.getAdviserId(), localStore.getAdminId());
     }
 
     /**
      * 用户编辑
      *
-     * @param userId     用户id
-     * @param userName   用户姓名
-     * @param userPhone  手机号码
-     * @param userSex    性别
-     * @param userTime   出生年月日
-     * @param userEmail  电子邮件
-     * @param userType   类型
-     * @param idType     证件类型(如 身份证)
-     * @param cardNumber 证件编号
-     * @param address    地址
-     * @param info       备注
-     * @param occupation 职业
-     * @param native2    籍贯
+     * @param userId            用户id
+     * @param realName          姓名
+     * @param telephone         手机号
+     * @param userArea          地区id
+     * @param address           地址
+     * @param certificateTypeId 证件类型id
+     * @param certificate       证件号
+     * @param sex               性别（不限：0，男：1，女：2）
+     * @param birthday          生日
+     * @param zipCode           邮编
+     * @param remark            备注
+     * @param mallNum           商场号
+     * @param phone             电话
      */
     public Observable<AHCBaseResponse<Object>> updateMember(
-            String userId, String userName, String userPhone,
-            int userSex, String userTime, String userEmail, String userType, String idType,
-            String cardNumber, String address, String info, String occupation, String native2) {
-        // The service takes native2 before info and occupation. This differs from the parameter
+            String userId, String realName, String telephone,
+            int userArea, String address, String certificateTypeId, String certificate, String sex,
+            String birthday, String zipCode, String remark, String mallNum, String phone) {
+        // The service takes phone before remark and mallNum. This differs from the parameter
         // order of this method, so keep the mapping when editing.
         return memberService.updateMemberInfo(localStore.getAdviserId(), localStore.getAdminId(), userId,
-                userName, userPhone, userSex, userTime, userEmail, userType, idType, cardNumber, address,
-                native2, info, occupation);
+                realName, telephone, userArea, address, certificateTypeId, certificate, sex, birthday, zipCode,
+                phone, remark, mallNum);
     }
 
     /**
      * 添加银行卡
      *
-     * @param bankId      银行总行的id
-     * @param truename    姓名
-     * @param bankCard    银行卡号
-     * @param subbankName 银行支行名称
-     * @param userId      用户id
+     * @param userId        用户id
+     * @param bankCardNo    卡号
+     * @param bankName      银行名称
+     * @param leftTelephone 电话
+     * @param realName      卡主名字
      */
-    public Observable<AHCBaseResponse<Object>> addBankCard(String bankId, String truename, String bankCard,
-                                                  String subbankName,
-                                                  String userId) {
+    public Observable<AHCBaseResponse<Object>> addBankCard(String userId, String bankCardNo, String bankName,
+                                                  String leftTelephone,
+                                                  String realName) {
         // Forwarded unchanged. The bank card is tied to userId, not to the adviser.
-        return memberService.addBankCard(bankId, truename, bankCard, subbankName,
-                userId);
+        return memberService.addBankCard(userId, bankCardNo, bankName, leftTelephone,
+                realName);
     }
 
     /**
@@ -151,13 +152,13 @@ public class MemberApi {
     }
 
     public Observable<AHCBaseResponse<GetMemberAccountListResModel>> getMemberAccountList(
-            String userId, int pageSize, int pageNum, int sort) {
-        // userId comes before the stored ids here. The sort value is forwarded unchanged.
-        return memberService.getMemberAccountList(userId, localStore.getAdviserId(), localStore.getAdminId(), pageSize, pageNum, sort);
+            String userId, int accountType, int pageIndex, int pageSize) {
+        // userId comes before the stored ids here. The account type is forwarded unchanged.
+        return memberService.getMemberAccountList(userId, localStore.getAdviserId(), localStore.getAdminId(), accountType, pageIndex, pageSize);
     }
 
-    public Observable<AHCBaseResponse<GetBillInfoDetailNewResModel>> getBillInfoDetailNew(String acountId) {
-        return memberService.getBillInfoDetailNew(acountId);
+    public Observable<AHCBaseResponse<GetBillInfoDetailNewResModel>> getBillInfoDetailNew(String tradeId) {
+        return memberService.getBillInfoDetailNew(tradeId);
     }
 
     public Observable<AHCBaseResponse<GetWalletInfoResModel>> getWalletInfo(String userId) {
@@ -165,41 +166,40 @@ public class MemberApi {
     }
 
     public Observable<AHCBaseResponse<GetBillInfoListNewResModel>> getBillInfoListNew(
-            String userId, int paytype, int pageSize, int pageNum, String startDate,
-            String endDate, int parentType) {
-        // Sends no adviser ids. Filtering is by user, pay type, parent type and date range.
-        return memberService.getBillInfoListNew(userId, paytype, pageSize, pageNum, startDate, endDate, parentType);
+            String userId, int type, int pageIndex, int pageSize, String startDate,
+            String endDate, int inOutType) {
+        // Sends no adviser ids. Filtering is by user, type, in/out type and date range.
+        return memberService.getBillInfoListNew(userId, type, pageIndex, pageSize, startDate, endDate, inOutType);
     }
 
     /**
      * 获取意见反馈列表
      *
-     * @param userType 用户类型
+     * @param userId 用户id
      */
     public Observable<AHCBaseResponse<GetFeedbackListResModel>> getFeedbackList(
-            String userType) {
-        return memberService.getFeedbackList(localStore.getAdviserId(), localStore.getAdminId(), userType);
+            String userId) {
+        return memberService.getFeedbackList(localStore.getAdviserId(), localStore.getAdminId(), userId);
     }
 
     /**
      * 意见反馈
      *
-     * @param content 内容
-     * @param contact 是否联系
-     * @param userId  用户id
+     * @param userId      用户id
+     * @param errorInfo   错误信息
+     * @param correctInfo 建议
      */
     public Observable<AHCBaseResponse<SubmitFeedbackResModel>> submitFeedback(
-            String content, String contact, String userId) {
-        // The stored adviser and admin ids are sent ahead of the feedback content and the member
-        // id.
-        return memberService.submitFeedback(localStore.getAdviserId(), localStore.getAdminId(), content, contact, userId);
+            String userId, String errorInfo, String correctInfo) {
+        // The stored adviser and admin ids are sent ahead of the user id and the feedback text.
+        return memberService.submitFeedback(localStore.getAdviserId(), localStore.getAdminId(), userId, errorInfo, correctInfo);
     }
 
     /**
      * 设置默认银行卡
      */
-    public Observable<AHCBaseResponse<Object>> setMemberPassword(String password, String leaseId) {
-        // This delegates to setDefaultCard, passing the password and the leaseId.
-        return memberService.setDefaultCard(password, leaseId);
+    public Observable<AHCBaseResponse<Object>> setMemberPassword(String userId, String cardId) {
+        // This delegates to setDefaultCard, passing the user id and the card id.
+        return memberService.setDefaultCard(userId, cardId);
     }
 }

@@ -73,8 +73,8 @@ public class MemberApi {
     /**
      * pageIndex and pageSize are passed through as given; no range check is made here.
      */
-    public Observable<AHCBaseResponse<GetBillInfoListNewResModel>> getBillInfoListNew(String userId, int type, int pageIndex, int pageSize, String startTime, String endTime, int status) {
-        GetBillInfoListNewPostModel aPostModel = new GetBillInfoListNewPostModel(userId, type, pageIndex, pageSize, startTime, endTime, status);
+    public Observable<AHCBaseResponse<GetBillInfoListNewResModel>> getBillInfoListNew(String userId, int type, int pageIndex, int pageSize, String startDate, String endDate, int inOutType) {
+        GetBillInfoListNewPostModel aPostModel = new GetBillInfoListNewPostModel(userId, type, pageIndex, pageSize, startDate, endDate, inOutType);
         BaseRequest request = new BaseRequest<GetBillInfoListNewPostModel>(aPostModel, "");
         return ApiClient.callMobile(baseUrl, "user", "getBillInfoListNew", request, GetBillInfoListNewResModel.class);
     }
@@ -87,40 +87,39 @@ public class MemberApi {
     }
 
 
-    public Observable<AHCBaseResponse<AddMemberResModel>> addMember(String memberName, String mobile, int gender, String idCard, String postalcode, String birthday, String nation, String province, String city, String address, String remark, String sourceCode, String companyName, String job) {
-        AddMemberPostModel aPostModel = new AddMemberPostModel(memberName, mobile, gender, idCard, postalcode, birthday, nation, province, city, address, remark, sourceCode, companyName, job);
+    public Observable<AHCBaseResponse<AddMemberResModel>> addMember(String realName, String telephone, int userArea, String address, String certificate, String zipCode, String remark, String mallNum, String phone, String certificateTypeId, String sex, String birthday, String adviserId, String adminId) {
+        AddMemberPostModel aPostModel = new AddMemberPostModel(realName, telephone, userArea, address, certificate, zipCode, remark, mallNum, phone, certificateTypeId, sex, birthday, adviserId, adminId);
         BaseRequest request = new BaseRequest<AddMemberPostModel>(aPostModel, "");
         return ApiClient.callAdviser(baseUrl, "member", "addMember", request, AddMemberResModel.class);
     }
 
 
     /**
-     * The post model takes pageIndex first, in a different order from this method's parameters.
+     * The post model takes userId first, in a different order from this method's parameters.
      */
-    public Observable<AHCBaseResponse<GetFeedbackListResModel>> getFeedbackList(String accountId, String memberId, String pageIndex) {
-        // pageIndex is a String here, unlike the int paging in the other list calls.
-        GetFeedbackListPostModel aPostModel = new GetFeedbackListPostModel(pageIndex, accountId, memberId);
+    public Observable<AHCBaseResponse<GetFeedbackListResModel>> getFeedbackList(String adviserId, String adminId, String userId) {
+        GetFeedbackListPostModel aPostModel = new GetFeedbackListPostModel(userId, adviserId, adminId);
         BaseRequest request = new BaseRequest<GetFeedbackListPostModel>(aPostModel, "");
         return ApiClient.callAdviser(baseUrl, "member", "getFeedbackList", request, GetFeedbackListResModel.class);
     }
 
 
-    public Observable<AHCBaseResponse<GetMemberAccountListResModel>> getMemberAccountList(String memberId, String startTime, String endTime, int type, int pageIndex, int pageSize) {
-        GetMemberAccountListPostModel aPostModel = new GetMemberAccountListPostModel(memberId, startTime, endTime, type, pageIndex, pageSize);
+    public Observable<AHCBaseResponse<GetMemberAccountListResModel>> getMemberAccountList(String userId, String adviserId, String adminId, int accountType, int pageIndex, int pageSize) {
+        GetMemberAccountListPostModel aPostModel = new GetMemberAccountListPostModel(userId, adviserId, adminId, accountType, pageIndex, pageSize);
         BaseRequest request = new BaseRequest<GetMemberAccountListPostModel>(aPostModel, "");
         return ApiClient.callAdviser(baseUrl, "member", "getMemberAccountList", request, GetMemberAccountListResModel.class);
     }
 
 
-    public Observable<AHCBaseResponse<GetMemberListResModel>> getMemberList(String accountId, String keyword, String startTime, String endTime, int pageIndex, int pageSize) {
-        GetMemberListPostModel aPostModel = new GetMemberListPostModel(accountId, keyword, startTime, endTime, pageIndex, pageSize);
+    public Observable<AHCBaseResponse<GetMemberListResModel>> getMemberList(String adviserId, String adminId, String userTypeId, String keywords, int pageIndex, int pageSize) {
+        GetMemberListPostModel aPostModel = new GetMemberListPostModel(adviserId, adminId, userTypeId, keywords, pageIndex, pageSize);
         BaseRequest request = new BaseRequest<GetMemberListPostModel>(aPostModel, "");
         return ApiClient.callAdviser(baseUrl, "member", "getMemberList", request, GetMemberListResModel.class);
     }
 
 
-    public Observable<AHCBaseResponse<Object>> addBankCard(String memberId, String cardholderName, String bankName, String cardNumber, String mobile) {
-        AddBankCardPostModel aPostModel = new AddBankCardPostModel(memberId, cardholderName, bankName, cardNumber, mobile);
+    public Observable<AHCBaseResponse<Object>> addBankCard(String userId, String bankCardNo, String bankName, String leftTelephone, String realName) {
+        AddBankCardPostModel aPostModel = new AddBankCardPostModel(userId, bankCardNo, bankName, leftTelephone, realName);
         BaseRequest request = new BaseRequest<AddBankCardPostModel>(aPostModel, "");
         return ApiClient.callAdviser(baseUrl, "member", "addBankCard", request, Object.class);
     }
@@ -129,14 +128,14 @@ public class MemberApi {
     /**
      * Success carries no typed body, so the model class is Object.
      */
-    public Observable<AHCBaseResponse<Object>> updateMemberInfo(String memberId, String memberName, String mobile, String idCard,
-                                                                String postalcode, int gender, String birthday, String nation,
-                                                                String province, String city, String address, String remark,
-                                                                String sourceCode, String companyName, String job) {
-        // The model receives job before sourceCode and companyName, an order different from this
+    public Observable<AHCBaseResponse<Object>> updateMemberInfo(String adviserId, String adminId, String userId, String realName,
+                                                                String telephone, int userArea, String address, String certificateTypeId,
+                                                                String certificate, String sex, String birthday, String zipCode,
+                                                                String phone, String remark, String mallNum) {
+        // The model receives mallNum before phone and remark, an order different from this
         // method's parameters.
-        UpdateMemberInfoPostModel aPostModel = new UpdateMemberInfoPostModel(memberId, memberName, mobile, idCard, postalcode, gender,
-                birthday, nation, province, city, address, remark, job, sourceCode, companyName);
+        UpdateMemberInfoPostModel aPostModel = new UpdateMemberInfoPostModel(adviserId, adminId, userId, realName, telephone, userArea,
+                address, certificateTypeId, certificate, sex, birthday, zipCode, mallNum, phone, remark);
         BaseRequest request = new BaseRequest<UpdateMemberInfoPostModel>(aPostModel, "");
         return ApiClient.callAdviser(baseUrl, "member", "updateMemberInfo", request, Object.class);
     }
@@ -160,8 +159,8 @@ public class MemberApi {
     }
 
 
-    public Observable<AHCBaseResponse<SubmitFeedbackResModel>> submitFeedback(String accountId, String subject, String description, String phone, String memberId) {
-        SubmitFeedbackPostModel aPostModel = new SubmitFeedbackPostModel(accountId, subject, description, phone, memberId);
+    public Observable<AHCBaseResponse<SubmitFeedbackResModel>> submitFeedback(String adviserId, String adminId, String userId, String errorInfo, String correctInfo) {
+        SubmitFeedbackPostModel aPostModel = new SubmitFeedbackPostModel(adviserId, adminId, userId, errorInfo, correctInfo);
         BaseRequest request = new BaseRequest<SubmitFeedbackPostModel>(aPostModel, "");
         return ApiClient.callAdviser(baseUrl, "member", "submitFeedback", request, SubmitFeedbackResModel.class);
     }
@@ -174,8 +173,8 @@ public class MemberApi {
     }
 
 
-    public Observable<AHCBaseResponse<GetBillInfoDetailNewResModel>> getBillInfoDetailNew(String billId) {
-        GetBillInfoDetailNewPostModel aPostModel = new GetBillInfoDetailNewPostModel(billId);
+    public Observable<AHCBaseResponse<GetBillInfoDetailNewResModel>> getBillInfoDetailNew(String tradeId) {
+        GetBillInfoDetailNewPostModel aPostModel = new GetBillInfoDetailNewPostModel(tradeId);
         BaseRequest request = new BaseRequest<GetBillInfoDetailNewPostModel>(aPostModel, "");
         return ApiClient.callMobile(baseUrl, "user", "getBillInfoDetailNew", request, GetBillInfoDetailNewResModel.class);
     }
