@@ -50,149 +50,149 @@ public class ContractApi {
     /**
      * 获取待签约合同列表
      *
-     * @param pageSize 页大小
-     * @param pageNum  第几页
+     * @param pageIndex 第几页
+     * @param pageSize  页大小
      */
-    public Observable<AHCBaseResponse<GetTodoContractListResModel>> getTodoContractList(int pageSize, int pageNum) {
+    public Observable<AHCBaseResponse<GetTodoContractListResModel>> getTodoContractList(int pageIndex, int pageSize) {
         // The adviser and admin ids are read from prefs on each call, so a later login changes
         // which list is returned.
-        return contractService.getTodoContractList(localStore.getAdviserId(), localStore.getAdminId(), pageSize, pageNum);
+        return contractService.getTodoContractList(localStore.getAdviserId(), localStore.getAdminId(), pageIndex, pageSize);
     }
 
     /**
      * 确定用户电子合同或房策
      *
-     * @param econtractNo 合同编号
-     * @param userId      会员id
+     * @param contractId 合同id
+     * @param sign       sign 值（调用方传入会员id）
      */
-    public Observable<AHCBaseResponse<Object>> confirmContract(String econtractNo, String userId) {
-        // This delegates to updateUserEcontract. No adviser ids are sent, only the contract number
-        // and the member id.
-        return contractService.updateUserEcontract(econtractNo, userId);
+    public Observable<AHCBaseResponse<Object>> confirmContract(String contractId, String sign) {
+        // This delegates to updateUserEcontract. No adviser ids are sent, only the contract id and
+        // the sign value.
+        return contractService.updateUserEcontract(contractId, sign);
     }
 
     /**
      * 删除合同
      *
-     * @param contractId 合同id
-     * @param reason     删除原因
+     * @param contractTypeId 合同分类id
+     * @param contractId     合同id
      */
-    public Observable<AHCBaseResponse<Object>> cancelContract(int contractId, String reason) {
-        // The contract id is an int here, while the detail lookups take a String id.
-        return contractService.deleteContract(localStore.getAdviserId(), localStore.getAdminId(), contractId, reason);
+    public Observable<AHCBaseResponse<Object>> cancelContract(int contractTypeId, String contractId) {
+        return contractService.deleteContract(localStore.getAdviserId(), localStore.getAdminId(), contractTypeId, contractId);
     }
 
     /**
      * 获取最新合同通知
      *
-     * @param memberId 会员id
+     * @param dataNum 日期（调用方传入当天日期）
      */
-    public Observable<AHCBaseResponse<GetNewestContractNumResModel>> getNewestContractNum(String memberId) {
-        // Takes only the member id. This call does not depend on the logged-in adviser.
-        return contractService.getNewestContractNum(memberId);
+    public Observable<AHCBaseResponse<GetNewestContractNumResModel>> getNewestContractNum(String dataNum) {
+        // Takes only dataNum. This call does not depend on the logged-in adviser.
+        return contractService.getNewestContractNum(dataNum);
     }
 
     /**
      * 获取合同列表
      *
-     * @param contractType 合同类型
-     * @param pageSize     页大小
-     * @param pageNum      第几页
+     * @param keywords    搜索关键字
+     * @param status      合同状态
+     * @param accountType 合同类型
+     * @param pageIndex   第几页
+     * @param pageSize    页大小
      */
-    public Observable<AHCBaseResponse<GetContractListResModel>> getContractList(String userId, int contractType, int leaseType, int pageSize, int pageNum) {
-        // The userId narrows the list to one member. contractType and leaseType are forwarded
-        // unchanged.
-        return contractService.getContractList(localStore.getAdviserId(), localStore.getAdminId(), userId, contractType, leaseType, pageSize, pageNum);
+    public Observable<AHCBaseResponse<GetContractListResModel>> getContractList(String keywords, int status, int accountType, int pageIndex, int pageSize) {
+        // keywords narrow the list. status and accountType are forwarded unchanged.
+        return contractService.getContractList(localStore.getAdviserId(), localStore.getAdminId(), keywords, status, accountType, pageIndex, pageSize);
     }
 
     /**
      * 获取续约合同列表
      *
-     * @param pageSize 页大小
-     * @param pageNum  第几页
+     * @param pageIndex 第几页
+     * @param pageSize  页大小
      */
-    public Observable<AHCBaseResponse<GetRenewalContractListResModel>> getRenewalContractList(int pageSize, int pageNum) {
-        return contractService.getRenewalContractList(localStore.getAdviserId(), localStore.getAdminId(), pageSize, pageNum);
+    public Observable<AHCBaseResponse<GetRenewalContractListResModel>> getRenewalContractList(int pageIndex, int pageSize) {
+        return contractService.getRenewalContractList(localStore.getAdviserId(), localStore.getAdminId(), pageIndex, pageSize);
     }
 
     /**
      * 新增合同
      *
-     * @param userId          用户id
-     * @param contractNo      合同编号
-     * @param contractType    合同类型
-     * @param leaseType       租约类型
-     * @param sellName        所有人姓名
-     * @param sellCell        所有人电话
-     * @param sellCard        所有人身份证号
-     * @param buyName         承租人姓名
-     * @param buyCell         承租人电话
-     * @param buyCard         承租人身份证号
-     * @param buildCode       房号
-     * @param images          图片路径
-     * @param bankCard        银行卡
-     * @param note            备注
-     * @param ffPrice         购买价格
-     * @param rent            租金
-     * @param deposit         押金
-     * @param area            建筑面积
-     * @param startDate       开始日期
-     * @param endDate         结束日期
-     * @param postName        委托人姓名
-     * @param rebateRemindVos 提成明细
-     * @param payType         购买方式
-     * @param status          合同状态
+     * @param userId             用户id
+     * @param oldContractId      挂靠到的合同id，没有就传-1
+     * @param contractTypeId     合同分类id
+     * @param areaCode           地区
+     * @param contractNum        合同号
+     * @param years              年限
+     * @param dateStart          开始日期（格式：0000-00-00）
+     * @param dateEnd            结束日期（格式：0000-00-00）
+     * @param allPoint           年化
+     * @param investAmount       认购金额
+     * @param remark             备注
+     * @param imageUrlList       图片链接
+     * @param bankCardModel      银行卡
+     * @param rightsContractType 权益合同类型
+     * @param allAmount          总认购
+     * @param xianAmount         线下已返现
+     * @param bankAmount         银行账户已认购
+     * @param rebateXian         线下已返现备注
+     * @param rebateAmount       高返佣 带单成本
+     * @param mediumYearPoint    高返佣 正常年化
+     * @param yearPoint          高返佣 普通会员年化
+     * @param rebateRemindList   返点提醒时间
+     * @param isXian             是否线下合同
+     * @param payType            1：月返 2：季返 3：半年返 4：年返
      */
-    public Observable<AHCBaseResponse<Object>> createContract(String userId, String contractNo, int contractType, int leaseType, String sellName, String sellCell,
-                                                  String sellCard, String buyName, String buyCell, String buyCard, String buildCode, List<String> images,
-                                                  BankCardModel bankCard, String note, double ffPrice, double rent, double deposit, String area, String startDate,
-                                                  String endDate, String postName, List<RebateRemindModel> rebateRemindVos, int payType, int status) {
+    public Observable<AHCBaseResponse<Object>> createContract(String userId, String oldContractId, int contractTypeId, int areaCode, String contractNum, String years,
+                                                  String dateStart, String dateEnd, String allPoint, String investAmount, String remark, List<String> imageUrlList,
+                                                  BankCardModel bankCardModel, String rightsContractType, double allAmount, double xianAmount, double bankAmount, String rebateXian, String rebateAmount,
+                                                  String mediumYearPoint, String yearPoint, List<RebateRemindModel> rebateRemindList, int isXian, int payType) {
         // The service expects the adviser and admin ids before userId. The remaining arguments
         // keep the caller's order exactly, so reordering parameters here changes what the server
         // receives.
-        return contractService.addContract(localStore.getAdviserId(), localStore.getAdminId(), userId, contractNo, contractType, leaseType, sellName, sellCell, sellCard,
-                buyName, buyCell, buyCard, buildCode, images, bankCard, note, ffPrice, rent, deposit, area, startDate, endDate, postName, rebateRemindVos, payType, status);
+        return contractService.addContract(localStore.getAdviserId(), localStore.getAdminId(), userId, oldContractId, contractTypeId, areaCode, contractNum, years, dateStart,
+                dateEnd, allPoint, investAmount, remark, imageUrlList, bankCardModel, rightsContractType, allAmount, xianAmount, bankAmount, rebateXian, rebateAmount, mediumYearPoint, yearPoint, rebateRemindList, isXian, payType);
     }
 
     /**
      * 新增续约合同
      *
-     * @param userId          用户id
-     * @param contractNo      合同编号
-     * @param rentType        租约类型
-     * @param bankCard        银行卡
-     * @param rentTypeChild   出租子类型
-     * @param sellName        所有人姓名
-     * @param sellCell        所有人电话
-     * @param sellCard        所有人身份证号
-     * @param buyName         承租人姓名
-     * @param buyCell         承租人电话
-     * @param buyCard         承租人身份证号
-     * @param buildCode       房号
-     * @param rent            租金
-     * @param deposit         押金
-     * @param area            建筑面积
-     * @param note            备注说明
-     * @param startDate       开始日期
-     * @param endDate         结束日期
-     * @param images          图片路径
-     * @param rebateRemindVos 提成明细
-     * @param leasePostName   出租方经纪人姓名
-     * @param leasePostCell   出租方经纪人电话
-     * @param rentPostName    承租方经纪人姓名
-     * @param rentPostCell    承租方经纪人电话
-     * @param means           中介费
-     * @param status          合同状态
+     * @param userId             用户id
+     * @param oldContractId      挂靠到的合同id，没有就传-1
+     * @param contractTypeId     合同分类id
+     * @param bankCardModel      银行卡
+     * @param areaCode           地区
+     * @param contractNum        合同号
+     * @param rightsContractType 合同类别
+     * @param dateStart          开始日期（格式：0000-00-00）
+     * @param dateEnd            结束日期（格式：0000-00-00）
+     * @param years              年限
+     * @param investAmount       认购金额
+     * @param rebateAmount       返点值
+     * @param bankAmount         账户总余额
+     * @param allAmount          总认购
+     * @param yearPoint          返点率
+     * @param floorRoom          门牌房号
+     * @param acreage            建筑面积
+     * @param remark             备注
+     * @param imageUrlList       图片链接
+     * @param rebateRemindList   返点提醒时间
+     * @param rentYear           租客派发款年返比例
+     * @param rentEndDate        租客派发终止日期(不填为无限期)
+     * @param rentMoney          房款记录值
+     * @param rentRoomCount      房款返点房间数值
+     * @param rentRoomPercent    房款返点比例值
+     * @param payType            1：月返 2：季返 3：半年返 4：年返
      */
-    public Observable<AHCBaseResponse<Object>> createRenewalContract(String userId, String contractNo, int rentType, BankCardModel bankCard, int rentTypeChild, String sellName,
-                                                            String sellCell, String sellCard, String buyName, String buyCell, String buyCard,
-                                                            String buildCode, double rent, double deposit, String area, String note, String startDate, String endDate,
-                                                            List<String> images, List<RebateRemindModel> rebateRemindVos, String leasePostName,
-                                                            String leasePostCell, String rentPostName, String rentPostCell, String means, int status) {
+    public Observable<AHCBaseResponse<Object>> createRenewalContract(String userId, String oldContractId, int contractTypeId, BankCardModel bankCardModel, int areaCode, String contractNum,
+                                                            String rightsContractType, String dateStart, String dateEnd, String years, String investAmount,
+                                                            String rebateAmount, double bankAmount, double allAmount, String yearPoint, String floorRoom, String acreage, String remark,
+                                                            List<String> imageUrlList, List<RebateRemindModel> rebateRemindList, String rentYear,
+                                                            String rentEndDate, String rentMoney, String rentRoomCount, String rentRoomPercent, int payType) {
         // Unlike createContract, the service takes userId before the adviser and admin ids. Keep this
         // order when editing.
-        return contractService.addRentContract(userId, localStore.getAdviserId(), localStore.getAdminId(), contractNo, rentType, bankCard, rentTypeChild, sellName, sellCell, sellCard,
-                buyName, buyCell, buyCard, buildCode, rent, deposit, area, note, startDate, endDate, images, rebateRemindVos, leasePostName, leasePostCell, rentPostName, rentPostCell, means, status);
+        return contractService.addRentContract(userId, localStore.getAdviserId(), localStore.getAdminId(), oldContractId, contractTypeId, bankCardModel, areaCode, contractNum, rightsContractType, dateStart,
+                dateEnd, years, investAmount, rebateAmount, bankAmount, allAmount, yearPoint, floorRoom, acreage, remark, imageUrlList, rebateRemindList, rentYear, rentEndDate, rentMoney, rentRoomCount, rentRoomPercent, payType);
     }
 
     /**
@@ -208,90 +208,91 @@ public class ContractApi {
     /**
      * 合同编辑
      *
-     * @param contractId      合同id
-     * @param contractNo      合同编号
-     * @param contractType    合同类型
-     * @param leaseType       租约类型
-     * @param sellName        所有人姓名
-     * @param sellCell        所有人电话
-     * @param sellCard        所有人身份证号
-     * @param buyName         承租人姓名
-     * @param buyCell         承租人电话
-     * @param buyCard         承租人身份证号
-     * @param buildCode       房号
-     * @param images          图片路径
-     * @param bankCard        银行卡
-     * @param note            备注
-     * @param ffPrice         购买价格
-     * @param rent            租金
-     * @param deposit         押金
-     * @param area            建筑面积
-     * @param startDate       开始日期
-     * @param endDate         结束日期
-     * @param postName        委托人姓名
-     * @param rebateRemindVos 提成明细
-     * @param payType         购买方式
-     * @param status          合同状态
+     * @param contractId         合同id
+     * @param userId             用户id
+     * @param contractTypeId     合同分类id
+     * @param areaCode           地区
+     * @param contractNum        合同号
+     * @param years              年限
+     * @param dateStart          开始日期（格式：0000-00-00）
+     * @param dateEnd            结束日期（格式：0000-00-00）
+     * @param allPoint           年化
+     * @param investAmount       认购金额
+     * @param remark             备注
+     * @param imageUrlList       图片链接
+     * @param bankCardModel      银行卡
+     * @param rightsContractType 权益合同类型
+     * @param allAmount          总认购
+     * @param xianAmount         线下已返现
+     * @param bankAmount         银行账户已认购
+     * @param rebateXian         线下已返现备注
+     * @param rebateAmount       高返佣 带单成本
+     * @param mediumYearPoint    高返佣 正常年化
+     * @param yearPoint          高返佣 普通会员年化
+     * @param rebateRemindList   返点提醒时间
+     * @param isXian             是否线下合同
+     * @param payType            1：月返 2：季返 3：半年返 4：年返
      */
-    public Observable<AHCBaseResponse<Object>> updateContract(String contractId, String contractNo, int contractType, int leaseType, String sellName, String sellCell,
-                                                     String sellCard, String buyName, String buyCell, String buyCard, String buildCode, List<String> images,
-                                                     BankCardModel bankCard, String note, double ffPrice, double rent, double deposit, String area, String startDate,
-                                                     String endDate, String postName, List<RebateRemindModel> rebateRemindVos, int payType, int status) {
-        // contractId leads, then the stored ids, then the same field order as createContract.
-        return contractService.updateContract(contractId, localStore.getAdviserId(), localStore.getAdminId(), contractNo, contractType, leaseType, sellName, sellCell, sellCard,
-                buyName, buyCell, buyCard, buildCode, images, bankCard, note, ffPrice, rent, deposit, area, startDate, endDate, postName, rebateRemindVos, payType, status);
+    public Observable<AHCBaseResponse<Object>> updateContract(String contractId, String userId, int contractTypeId, int areaCode, String contractNum, String years,
+                                                     String dateStart, String dateEnd, String allPoint, String investAmount, String remark, List<String> imageUrlList,
+                                                     BankCardModel bankCardModel, String rightsContractType, double allAmount, double xianAmount, double bankAmount, String rebateXian, String rebateAmount,
+                                                     String mediumYearPoint, String yearPoint, List<RebateRemindModel> rebateRemindList, int isXian, int payType) {
+        // contractId leads, then the stored ids, then userId and the remaining fields in
+        // createContract's order.
+        return contractService.updateContract(contractId, localStore.getAdviserId(), localStore.getAdminId(), userId, contractTypeId, areaCode, contractNum, years, dateStart,
+                dateEnd, allPoint, investAmount, remark, imageUrlList, bankCardModel, rightsContractType, allAmount, xianAmount, bankAmount, rebateXian, rebateAmount, mediumYearPoint, yearPoint, rebateRemindList, isXian, payType);
     }
 
     /**
      * 续约合同编辑
      *
-     * @param contractId      合同id
-     * @param contractNo      合同编号
-     * @param rentType        租约类型
-     * @param bankCard        银行卡
-     * @param rentTypeChild   出租子类型
-     * @param sellName        所有人姓名
-     * @param sellCell        所有人电话
-     * @param sellCard        所有人身份证号
-     * @param buyName         承租人姓名
-     * @param buyCell         承租人电话
-     * @param buyCard         承租人身份证号
-     * @param buildCode       房号
-     * @param rent            租金
-     * @param deposit         押金
-     * @param area            建筑面积
-     * @param note            备注说明
-     * @param startDate       开始日期
-     * @param endDate         结束日期
-     * @param images          图片路径
-     * @param rebateRemindVos 提成明细
-     * @param leasePostName   出租方经纪人姓名
-     * @param leasePostCell   出租方经纪人电话
-     * @param rentPostName    承租方经纪人姓名
-     * @param rentPostCell    承租方经纪人电话
-     * @param means           中介费
-     * @param status          合同状态
+     * @param contractId         物业合同id
+     * @param userId             用户id
+     * @param contractTypeId     合同类型id
+     * @param bankCardModel      签约人银行卡
+     * @param areaCode           区域:省市区编号
+     * @param contractNum        合同编号
+     * @param rightsContractType 权益合同类型
+     * @param dateStart          签约时间
+     * @param dateEnd            到期时间
+     * @param years              年限
+     * @param investAmount       签约金额
+     * @param rebateAmount       返点金额
+     * @param bankAmount         银行最低存量金额
+     * @param allAmount          账户预存款总金额
+     * @param yearPoint          年点位
+     * @param floorRoom          楼层与间层
+     * @param acreage            面积
+     * @param remark             其他描述
+     * @param imageUrlList       图片列表
+     * @param rebateRemindList   返点提醒列表
+     * @param rentYear           租售年份
+     * @param rentEndDate        租售到期日期
+     * @param rentMoney          租金
+     * @param rentRoomCount      可租房间数
+     * @param rentRoomPercent    客控比例
+     * @param payType            付款方式 0=月付，1=季付，2=半年付，3=年付，4=两年付，5=三年付
      */
-    public Observable<AHCBaseResponse<Object>> updateRenewalContract(String contractId, String contractNo, int rentType, BankCardModel bankCard, int rentTypeChild, String sellName,
-                                                            String sellCell, String sellCard, String buyName, String buyCell, String buyCard,
-                                                            String buildCode, double rent, double deposit, String area, String note, String startDate, String endDate,
-                                                            List<String> images, List<RebateRemindModel> rebateRemindVos, String leasePostName,
-                                                            String leasePostCell, String rentPostName, String rentPostCell, String means, int status) {
-        // Here contractNo comes before the stored ids, which differs from updateContract where the
+    public Observable<AHCBaseResponse<Object>> updateRenewalContract(String contractId, String userId, int contractTypeId, BankCardModel bankCardModel, int areaCode, String contractNum,
+                                                            String rightsContractType, String dateStart, String dateEnd, String years, String investAmount,
+                                                            String rebateAmount, double bankAmount, double allAmount, String yearPoint, String floorRoom, String acreage, String remark,
+                                                            List<String> imageUrlList, List<RebateRemindModel> rebateRemindList, String rentYear,
+                                                            String rentEndDate, String rentMoney, String rentRoomCount, String rentRoomPercent, int payType) {
+        // Here userId comes before the stored ids, which differs from updateContract where the
         // ids follow contractId directly.
-        return contractService.updateRentContract(contractId, contractNo, localStore.getAdviserId(), localStore.getAdminId(), rentType, bankCard, rentTypeChild, sellName, sellCell, sellCard,
-                buyName, buyCell, buyCard, buildCode, rent, deposit, area, note, startDate, endDate, images, rebateRemindVos, leasePostName, leasePostCell, rentPostName, rentPostCell, means, status);
+        return contractService.updateRentContract(contractId, userId, localStore.getAdviserId(), localStore.getAdminId(), contractTypeId, bankCardModel, areaCode, contractNum, rightsContractType, dateStart,
+                dateEnd, years, investAmount, rebateAmount, bankAmount, allAmount, yearPoint, floorRoom, acreage, remark, imageUrlList, rebateRemindList, rentYear, rentEndDate, rentMoney, rentRoomCount, rentRoomPercent, payType);
     }
 
     /**
      * 获取房策签约详情
      *
-     * @param contractId 合同id
+     * @param userId 用户id
      */
-    public Observable<AHCBaseResponse<GetUserContractResModel>> getUserContract(String contractId) {
-        // Returns the 房策 signing detail. getUserEcontract below returns the electronic-contract
-        // one for the same id type.
-        return contractService.getUserContract(contractId);
+    public Observable<AHCBaseResponse<GetUserContractResModel>> getUserContract(String userId) {
+        // Returns the 房策 signing detail of a user. getUserEcontract below returns the
+        // electronic-contract one by contract id.
+        return contractService.getUserContract(userId);
     }
 
     /**

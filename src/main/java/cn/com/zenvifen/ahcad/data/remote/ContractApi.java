@@ -74,17 +74,17 @@ public class ContractApi {
     }
 
     /**
-     * Adviser module "contract", action "getNewestContractNum". parkName is passed through
+     * Adviser module "contract", action "getNewestContractNum". dataNum is passed through
      * unchecked, and null goes into the model as is.
      */
-    public Observable<AHCBaseResponse<GetNewestContractNumResModel>> getNewestContractNum(String parkName) {
-        GetNewestContractNumPostModel model = new GetNewestContractNumPostModel(parkName);
+    public Observable<AHCBaseResponse<GetNewestContractNumResModel>> getNewestContractNum(String dataNum) {
+        GetNewestContractNumPostModel model = new GetNewestContractNumPostModel(dataNum);
         BaseRequest<GetNewestContractNumPostModel> baseRequest = new BaseRequest<>(model, "");
         return ApiClient.callAdviser(baseUrl, "contract", "getNewestContractNum", baseRequest, GetNewestContractNumResModel.class);
     }
 
-    public Observable<AHCBaseResponse<Object>> updateUserEcontract(String userId, String econtractNum) {
-        UpdateUserEcontractPostModel model = new UpdateUserEcontractPostModel(userId, econtractNum);
+    public Observable<AHCBaseResponse<Object>> updateUserEcontract(String contractId, String sign) {
+        UpdateUserEcontractPostModel model = new UpdateUserEcontractPostModel(contractId, sign);
         BaseRequest<UpdateUserEcontractPostModel> baseRequest = new BaseRequest<>(model, "");
         return ApiClient.callAdviser(baseUrl, "contract", "updateUserEcontract", baseRequest, Object.class);
     }
@@ -94,30 +94,29 @@ public class ContractApi {
      * getRenewalContractList. The paging values are passed through as given, so whether the first
      * page is 0 or 1 is up to the server.
      */
-    public Observable<AHCBaseResponse<GetTodoContractListResModel>> getTodoContractList(String userId, String keyword, int currentPage, int pageSize) {
-        GetTodoContractListPostModel model = new GetTodoContractListPostModel(userId, keyword, currentPage, pageSize);
+    public Observable<AHCBaseResponse<GetTodoContractListResModel>> getTodoContractList(String adviserId, String adminId, int pageIndex, int pageSize) {
+        GetTodoContractListPostModel model = new GetTodoContractListPostModel(adviserId, adminId, pageIndex, pageSize);
         BaseRequest<GetTodoContractListPostModel> baseRequest = new BaseRequest<>(model, "");
         return ApiClient.callAdviser(baseUrl, "indexInfo", "getTodoContractList", baseRequest, GetTodoContractListResModel.class);
     }
 
     /**
-     * type and createUserId are sent alongside userId. This client does no check that the caller
-     * may delete the contract; the server decides.
+     * contractTypeId is sent alongside the contract id and the adviser and admin ids. This client
+     * does no check that the caller may delete the contract; the server decides.
      */
-    public Observable<AHCBaseResponse<Object>> deleteContract(String userId, String createUserId, int type, String contractNum) {
-        DeleteContractPostModel model = new DeleteContractPostModel(userId, createUserId, type, contractNum);
+    public Observable<AHCBaseResponse<Object>> deleteContract(String adviserId, String adminId, int contractTypeId, String contractId) {
+        DeleteContractPostModel model = new DeleteContractPostModel(adviserId, adminId, contractTypeId, contractId);
         BaseRequest<DeleteContractPostModel> baseRequest = new BaseRequest<>(model, "");
         return ApiClient.callAdviser(baseUrl, "contract", "deleteContract", baseRequest, Object.class);
     }
 
     /**
-     * approveStatus and type are raw ints and are not range-checked here. The date strings are
-     * sent in whatever format the caller built them.
+     * status and accountType are raw ints and are not range-checked here.
      */
-    public Observable<AHCBaseResponse<GetContractListResModel>> getContractList(String userId, String startDate, String endDate,
-                                                                       int approveStatus, int type, int currentPage, int pageSize) {
-        GetContractListPostModel model = new GetContractListPostModel(userId, startDate, endDate,
-                approveStatus, type, currentPage, pageSize);
+    public Observable<AHCBaseResponse<GetContractListResModel>> getContractList(String adviserId, String adminId, String keywords,
+                                                                       int status, int accountType, int pageIndex, int pageSize) {
+        GetContractListPostModel model = new GetContractListPostModel(adviserId, adminId, keywords,
+                status, accountType, pageIndex, pageSize);
         BaseRequest<GetContractListPostModel> baseRequest = new BaseRequest<>(model, "");
         return ApiClient.callAdviser(baseUrl, "contract", "getContractList", baseRequest, GetContractListResModel.class);
     }
@@ -128,36 +127,36 @@ public class ContractApi {
      * wrong data silently. The success body is typed as Object because no particular result shape
      * is read.
      */
-    public Observable<AHCBaseResponse<Object>> addContract(String userId, String houseType, String carPositionNo, String branches, int isEcontract, int contractType,
-                                                  String beginDate, String endDate, String carLot, String carLotBack, String propertyName,
-                                                  String company, String phone, List<String> imageList, BankCardModel bankCardModel, String cardNo,
-                                                  double area, double totalFee, double deposit, String remark, String contractNo, String invoiceNum,
-                                                  String econtractNo, List<RebateRemindModel> breakfastPlanList, int contractTerm, int deliveryContactTerm) {
-        AddContractPostModel model = new AddContractPostModel(userId, houseType, carPositionNo, branches, isEcontract, contractType,
-                beginDate, endDate, carLot, carLotBack, propertyName, company, phone, imageList, bankCardModel, cardNo,
-                area, totalFee, deposit, remark, contractNo, invoiceNum, econtractNo, breakfastPlanList, contractTerm, deliveryContactTerm);
+    public Observable<AHCBaseResponse<Object>> addContract(String adviserId, String adminId, String userId, String oldContractId, int contractTypeId, int areaCode,
+                                                  String contractNum, String years, String dateStart, String dateEnd, String allPoint,
+                                                  String investAmount, String remark, List<String> imageUrlList, BankCardModel bankCardModel, String rightsContractType,
+                                                  double allAmount, double xianAmount, double bankAmount, String rebateXian, String rebateAmount, String mediumYearPoint,
+                                                  String yearPoint, List<RebateRemindModel> rebateRemindList, int isXian, int payType) {
+        AddContractPostModel model = new AddContractPostModel(adviserId, adminId, userId, oldContractId, contractTypeId, areaCode,
+                contractNum, years, dateStart, dateEnd, allPoint, investAmount, remark, imageUrlList, bankCardModel, rightsContractType,
+                allAmount, xianAmount, bankAmount, rebateXian, rebateAmount, mediumYearPoint, yearPoint, rebateRemindList, isXian, payType);
         BaseRequest<AddContractPostModel> baseRequest = new BaseRequest<>(model, "");
         return ApiClient.callAdviser(baseUrl, "contract", "addContract", baseRequest, Object.class);
     }
 
     /**
-     * Rental variant with its own field set. Prices, the period and pledgeMonth travel as strings
-     * while contractArea and totalRent are doubles, so any formatting of those strings is the
+     * Rental variant with its own field set. The amounts, the rent values and yearPoint travel as
+     * strings while bankAmount and allAmount are doubles, so any formatting of those strings is the
      * caller's job. As with addContract, positional arguments of the same type can be swapped
      * without a compile error.
      */
-    public Observable<AHCBaseResponse<Object>> addRentContract(String propertyType, String carPositionNo, String carLotNo, String carLotNo2, int isEcontract,
-                                                      BankCardModel bankCardModel, int contractType, String contractStartDate, String contractEndDate,
-                                                      String company, String licenseNumber, String contactPhone,
-                                                      String cardNo, String items, double contractArea, double totalRent,
-                                                      String contractNumber, String billType, String parkingLotName, String contractSigningDate,
-                                                      List<String> contractPictureList, List<RebateRemindModel> breakfastPlanList,
-                                                      String contractPeriod, String contractPeriodUnit, String quotedUnitPrice, String pledgeMonth,
-                                                      String currentYearUnitPrice, int payType) {
-        AddRentContractPostModel model = new AddRentContractPostModel(propertyType, carPositionNo, carLotNo, carLotNo2, isEcontract, bankCardModel,
-                contractType, contractStartDate, contractEndDate, company, licenseNumber, contactPhone, cardNo, items, contractArea, totalRent,
-                contractNumber, billType, parkingLotName, contractSigningDate, contractPictureList, breakfastPlanList,
-                contractPeriod, contractPeriodUnit, quotedUnitPrice, pledgeMonth, currentYearUnitPrice, payType);
+    public Observable<AHCBaseResponse<Object>> addRentContract(String userId, String adviserId, String adminId, String oldContractId, int contractTypeId,
+                                                      BankCardModel bankCardModel, int areaCode, String contractNum, String rightsContractType,
+                                                      String dateStart, String dateEnd, String years,
+                                                      String investAmount, String rebateAmount, double bankAmount, double allAmount,
+                                                      String yearPoint, String floorRoom, String acreage, String remark,
+                                                      List<String> imageUrlList, List<RebateRemindModel> rebateRemindList,
+                                                      String rentYear, String rentEndDate, String rentMoney, String rentRoomCount,
+                                                      String rentRoomPercent, int payType) {
+        AddRentContractPostModel model = new AddRentContractPostModel(userId, adviserId, adminId, oldContractId, contractTypeId, bankCardModel,
+                areaCode, contractNum, rightsContractType, dateStart, dateEnd, years, investAmount, rebateAmount, bankAmount, allAmount,
+                yearPoint, floorRoom, acreage, remark, imageUrlList, rebateRemindList,
+                rentYear, rentEndDate, rentMoney, rentRoomCount, rentRoomPercent, payType);
         BaseRequest<AddRentContractPostModel> baseRequest = new BaseRequest<>(model, "");
         return ApiClient.callAdviser(baseUrl, "contract", "addRentContract", baseRequest, Object.class);
     }
@@ -166,73 +165,75 @@ public class ContractApi {
      * getContractDetail and getContractDetailInfo send the same GetContractDetailPostModel. They
      * differ only in the action name and the response class they decode into.
      */
-    public Observable<AHCBaseResponse<GetContractDetailResModel>> getContractDetail(String contractNumber) {
-        GetContractDetailPostModel model = new GetContractDetailPostModel(contractNumber);
+    public Observable<AHCBaseResponse<GetContractDetailResModel>> getContractDetail(String contractId) {
+        GetContractDetailPostModel model = new GetContractDetailPostModel(contractId);
         BaseRequest<GetContractDetailPostModel> baseRequest = new BaseRequest<>(model, "");
         return ApiClient.callAdviser(baseUrl, "contract", "getContractDetail", baseRequest, GetContractDetailResModel.class);
     }
 
-    public Observable<AHCBaseResponse<GetRenewalContractListResModel>> getRenewalContractList(String userId, String contractNumber, int currentPage, int pageSize) {
-        GetRenewalContractListPostModel model = new GetRenewalContractListPostModel(userId, contractNumber, currentPage, pageSize);
+    public Observable<AHCBaseResponse<GetRenewalContractListResModel>> getRenewalContractList(String adviserId, String adminId, int pageIndex, int pageSize) {
+        GetRenewalContractListPostModel model = new GetRenewalContractListPostModel(adviserId, adminId, pageIndex, pageSize);
         BaseRequest<GetRenewalContractListPostModel> baseRequest = new BaseRequest<>(model, "");
         return ApiClient.callAdviser(baseUrl, "indexInfo", "getRenewalContractList", baseRequest, GetRenewalContractListResModel.class);
     }
 
     /**
-     * Mirrors addContract parameter for parameter and goes to the "updateContract" action. A
-     * change to one signature usually needs the same change to the other.
+     * Mirrors addContract, except that contractId leads and there is no oldContractId, and goes to
+     * the "updateContract" action. A change to one signature usually needs the same change to the
+     * other.
      */
-    public Observable<AHCBaseResponse<Object>> updateContract(String userId, String houseType, String carPositionNo, String branches, int isEcontract, int contractType,
-                                                     String beginDate, String endDate, String carLot, String carLotBack, String propertyName,
-                                                     String company, String phone, List<String> imageList, BankCardModel bankCardModel, String cardNo,
-                                                     double area, double totalFee, double deposit, String remark, String contractNo, String invoiceNum,
-                                                     String econtractNo, List<RebateRemindModel> breakfastPlanList, int contractTerm, int deliveryContactTerm) {
+    public Observable<AHCBaseResponse<Object>> updateContract(String contractId, String adviserId, String adminId, String userId, int contractTypeId, int areaCode,
+                                                     String contractNum, String years, String dateStart, String dateEnd, String allPoint,
+                                                     String investAmount, String remark, List<String> imageUrlList, BankCardModel bankCardModel, String rightsContractType,
+                                                     double allAmount, double xianAmount, double bankAmount, String rebateXian, String rebateAmount, String mediumYearPoint,
+                                                     String yearPoint, List<RebateRemindModel> rebateRemindList, int isXian, int payType) {
 
-        UpdateContractPostModel model = new UpdateContractPostModel(userId, houseType, carPositionNo, branches, isEcontract, contractType,
-                beginDate, endDate, carLot, carLotBack, propertyName, company, phone, imageList, bankCardModel, cardNo,
-                area, totalFee, deposit, remark, contractNo, invoiceNum, econtractNo, breakfastPlanList, contractTerm, deliveryContactTerm
+        UpdateContractPostModel model = new UpdateContractPostModel(contractId, adviserId, adminId, userId, contractTypeId, areaCode,
+                contractNum, years, dateStart, dateEnd, allPoint, investAmount, remark, imageUrlList, bankCardModel, rightsContractType,
+                allAmount, xianAmount, bankAmount, rebateXian, rebateAmount, mediumYearPoint, yearPoint, rebateRemindList, isXian, payType
         );
         BaseRequest<UpdateContractPostModel> baseRequest = new BaseRequest<>(model, "");
         return ApiClient.callAdviser(baseUrl, "contract", "updateContract", baseRequest, Object.class);
     }
 
     /**
-     * Mirrors addRentContract parameter for parameter and goes to the "updateRentContract" action.
+     * Mirrors addRentContract, except that contractId leads and there is no oldContractId, and goes
+     * to the "updateRentContract" action.
      */
-    public Observable<AHCBaseResponse<Object>> updateRentContract(String propertyType, String carPositionNo, String carLotNo, String carLotNo2, int isEcontract,
-                                                         BankCardModel bankCardModel, int contractType, String contractStartDate, String contractEndDate,
-                                                         String company, String licenseNumber, String contactPhone,
-                                                         String cardNo, String items, double contractArea, double totalRent,
-                                                         String contractNumber, String billType, String parkingLotName, String contractSigningDate,
-                                                         List<String> contractPictureList, List<RebateRemindModel> breakfastPlanList,
-                                                         String contractPeriod, String contractPeriodUnit, String quotedUnitPrice, String pledgeMonth,
-                                                         String currentYearUnitPrice, int payType) {
-        UpdateRentContractPostModel model = new UpdateRentContractPostModel(propertyType, carPositionNo, carLotNo, carLotNo2, isEcontract, bankCardModel,
-                contractType, contractStartDate, contractEndDate, company, licenseNumber, contactPhone, cardNo, items, contractArea, totalRent,
-                contractNumber, billType, parkingLotName, contractSigningDate, contractPictureList, breakfastPlanList,
-                contractPeriod, contractPeriodUnit, quotedUnitPrice, pledgeMonth, currentYearUnitPrice, payType);
+    public Observable<AHCBaseResponse<Object>> updateRentContract(String contractId, String userId, String adviserId, String adminId, int contractTypeId,
+                                                         BankCardModel bankCardModel, int areaCode, String contractNum, String rightsContractType,
+                                                         String dateStart, String dateEnd, String years,
+                                                         String investAmount, String rebateAmount, double bankAmount, double allAmount,
+                                                         String yearPoint, String floorRoom, String acreage, String remark,
+                                                         List<String> imageUrlList, List<RebateRemindModel> rebateRemindList,
+                                                         String rentYear, String rentEndDate, String rentMoney, String rentRoomCount,
+                                                         String rentRoomPercent, int payType) {
+        UpdateRentContractPostModel model = new UpdateRentContractPostModel(contractId, userId, adviserId, adminId, contractTypeId, bankCardModel,
+                areaCode, contractNum, rightsContractType, dateStart, dateEnd, years, investAmount, rebateAmount, bankAmount, allAmount,
+                yearPoint, floorRoom, acreage, remark, imageUrlList, rebateRemindList,
+                rentYear, rentEndDate, rentMoney, rentRoomCount, rentRoomPercent, payType);
         BaseRequest<UpdateRentContractPostModel> baseRequest = new BaseRequest<>(model, "");
         return ApiClient.callAdviser(baseUrl, "contract", "updateRentContract", baseRequest, Object.class);
     }
 
-    public Observable<AHCBaseResponse<GetContractDetailInfoResModel>> getContractDetailInfo(String contractNumber) {
-        GetContractDetailPostModel model = new GetContractDetailPostModel(contractNumber);
+    public Observable<AHCBaseResponse<GetContractDetailInfoResModel>> getContractDetailInfo(String contractId) {
+        GetContractDetailPostModel model = new GetContractDetailPostModel(contractId);
         BaseRequest<GetContractDetailPostModel> baseRequest = new BaseRequest<>(model, "");
         return ApiClient.callAdviser(baseUrl, "contract", "getContractDetailInfo", baseRequest, GetContractDetailInfoResModel.class);
     }
 
     /**
-     * The e-contract lookup takes a contract number. updateUserEcontract, by contrast, takes a
-     * userId and an econtractNum.
+     * The e-contract lookup takes only a contract id. updateUserEcontract takes a contract id and a
+     * sign value.
      */
-    public Observable<AHCBaseResponse<GetUserEcontractResModel>> getUserEcontract(String contractNumber) {
-        GetUserEcontractPostModel model = new GetUserEcontractPostModel(contractNumber);
+    public Observable<AHCBaseResponse<GetUserEcontractResModel>> getUserEcontract(String contractId) {
+        GetUserEcontractPostModel model = new GetUserEcontractPostModel(contractId);
         BaseRequest<GetUserEcontractPostModel> baseRequest = new BaseRequest<>(model, "");
         return ApiClient.callAdviser(baseUrl, "contract", "getUserEcontract", baseRequest, GetUserEcontractResModel.class);
     }
 
-    public Observable<AHCBaseResponse<GetRentContractDetailResModel>> getRentContractDetail(String contractNumber) {
-        GetRentContractDetailPostModel model = new GetRentContractDetailPostModel(contractNumber);
+    public Observable<AHCBaseResponse<GetRentContractDetailResModel>> getRentContractDetail(String contractId) {
+        GetRentContractDetailPostModel model = new GetRentContractDetailPostModel(contractId);
         BaseRequest<GetRentContractDetailPostModel> baseRequest = new BaseRequest<>(model, "");
         return ApiClient.callAdviser(baseUrl, "contract", "getRentContractDetail", baseRequest, GetRentContractDetailResModel.class);
     }
