@@ -72,9 +72,9 @@ public class OrderListActivity extends PortraitActivity implements OrderListCall
     setupActionBar(toolbar);
     toolbar.setTitle(getString(R.string.hotel_title_activity_hotel_order_list));
 
-    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(OrderListActivity.this);
-    linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-    rvOrderListTab.setLayoutManager(linearLayoutManager);
+    LinearLayoutManager tabLayoutManager = new LinearLayoutManager(OrderListActivity.this);
+    tabLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+    rvOrderListTab.setLayoutManager(tabLayoutManager);
     // filterList is handed over while still empty; initListeners() later fills this same list,
     // which the adapter then shows.
     filterTabAdapter = new FilterTabAdapter(filterList, OrderListActivity.this);
@@ -88,9 +88,9 @@ public class OrderListActivity extends PortraitActivity implements OrderListCall
       }
     });
 
-    LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(OrderListActivity.this);
-    linearLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
-    rvOrder.setLayoutManager(linearLayoutManager1);
+    LinearLayoutManager orderLayoutManager = new LinearLayoutManager(OrderListActivity.this);
+    orderLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+    rvOrder.setLayoutManager(orderLayoutManager);
 
     hotelOrderAdapter = new HotelOrderAdapter(this, orderList, new HotelOrderAdapter.OnOrderClickListener() {
       @Override public void onOrderClick(int positon) {
