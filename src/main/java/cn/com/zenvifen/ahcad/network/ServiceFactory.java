@@ -21,23 +21,19 @@ public class ServiceFactory {
      */
     static final String BASE_URL = System.getProperty("ahcad.base_url", "https://api.service.example");
 
-    /**
-     * The names disagree with the types: this builds the adviser API, the billing one the common
-     * API, the wallet one the contract API.
-     */
-    public static AdviserApi createUserRepository(Context context) {
+    public static AdviserApi createAdviserRepository(Context context) {
         return AdviserApi.getInstance(
                 AdviserPrefs.getInstance(context.getApplicationContext()),
                 cn.com.zenvifen.ahcad.data.remote.AdviserApi.getInstance(context.getApplicationContext(), BASE_URL));
     }
 
-    public static CommonApi createBillingRepository(Context context) {
+    public static CommonApi createCommonRepository(Context context) {
         return CommonApi.getInstance(
                 AdviserPrefs.getInstance(context.getApplicationContext()),
                 cn.com.zenvifen.ahcad.data.remote.CommonApi.getInstance(context.getApplicationContext(), BASE_URL));
     }
 
-    public static ContractApi createWalletRepository(Context context) {
+    public static ContractApi createContractRepository(Context context) {
         return ContractApi.getInstance(
                 AdviserPrefs.getInstance(context.getApplicationContext()),
                 cn.com.zenvifen.ahcad.data.remote.ContractApi.getInstance(context.getApplicationContext(), BASE_URL));

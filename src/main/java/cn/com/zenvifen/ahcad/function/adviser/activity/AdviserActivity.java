@@ -89,7 +89,7 @@ public class AdviserActivity extends PortraitActivity implements AdviserInfoView
 
     @Override
     protected void initData() {
-        presenter = new AdviserInfoPresenter(this, ServiceFactory.createUserRepository(this));
+        presenter = new AdviserInfoPresenter(this, ServiceFactory.createAdviserRepository(this));
     }
 
     @Override

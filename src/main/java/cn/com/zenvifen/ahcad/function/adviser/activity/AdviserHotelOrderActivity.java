@@ -283,7 +283,7 @@ public class AdviserHotelOrderActivity extends PortraitActivity implements Hotel
 
     @Override
     protected void initData() {
-        presenter = new HotelOrderListPresenter(this, ServiceFactory.createUserRepository(this));
+        presenter = new HotelOrderListPresenter(this, ServiceFactory.createAdviserRepository(this));
 
         // The option lists are copied into new lists; the adapter listeners and loadOrders read
         // these fields.

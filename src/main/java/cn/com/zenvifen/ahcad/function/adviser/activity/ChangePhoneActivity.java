@@ -68,7 +68,7 @@ public class ChangePhoneActivity extends PortraitActivity implements VerifyCodeV
     protected void initData() {
         // Uses both the common and the adviser service; this presenter is paired with release() in
         // onDestroy.
-        presenter = new VerifyCodePresenter(this, ServiceFactory.createBillingRepository(this), ServiceFactory.createUserRepository(this));
+        presenter = new VerifyCodePresenter(this, ServiceFactory.createCommonRepository(this), ServiceFactory.createAdviserRepository(this));
     }
 
     @Override

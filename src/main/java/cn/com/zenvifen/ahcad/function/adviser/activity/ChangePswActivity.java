@@ -90,7 +90,7 @@ public class ChangePswActivity extends PortraitActivity implements SimpleResultV
 
     @Override
     protected void initData() {
-        presenter = new AdviserUpdatePresenter(this, ServiceFactory.createUserRepository(this));
+        presenter = new AdviserUpdatePresenter(this, ServiceFactory.createAdviserRepository(this));
 
     }
 

@@ -76,7 +76,7 @@ public class FindPswActivity extends PortraitActivity implements VerifyCodeAltVi
     @Override
     protected void initData() {
         // Built from the common and the adviser service; release() in onDestroy pairs with it.
-        presenter = new VerifyCodeAltPresenter(this, ServiceFactory.createBillingRepository(this), ServiceFactory.createUserRepository(this));
+        presenter = new VerifyCodeAltPresenter(this, ServiceFactory.createCommonRepository(this), ServiceFactory.createAdviserRepository(this));
     }
 
     @Override

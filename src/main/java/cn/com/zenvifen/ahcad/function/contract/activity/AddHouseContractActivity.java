@@ -615,7 +615,7 @@ public class AddHouseContractActivity extends ContractPicUploadActivity implemen
         currentDate = DateUtils.getCurrentDate(DateUtils.SERIAL_DATE_FORMAT);
         contractPresenter = new ContractPresenter(this,
                 ServiceFactory.createMemberRepository(this),
-                ServiceFactory.createWalletRepository(this));
+                ServiceFactory.createContractRepository(this));
     }
 
     @Override

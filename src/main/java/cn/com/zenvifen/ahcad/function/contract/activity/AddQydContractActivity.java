@@ -853,7 +853,7 @@ public class AddQydContractActivity extends ContractPicUploadActivity implements
         // date.
         currentDate = DateUtils.getCurrentDate(DateUtils.COMPACT_DATE_FORMAT);
         saleContractPresenter = new SaleContractPresenter(this, ServiceFactory.createMemberRepository(this),
-                ServiceFactory.createWalletRepository(this));
+                ServiceFactory.createContractRepository(this));
     }
 
     @Override

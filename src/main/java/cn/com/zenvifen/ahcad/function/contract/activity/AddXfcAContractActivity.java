@@ -175,7 +175,7 @@ public class AddXfcAContractActivity extends ContractPicUploadActivity implement
         currentDate = DateUtils.getCurrentDate(DateUtils.SERIAL_DATE_FORMAT);
 
         contractPresenter = new RentContractPresenter(this,
-                ServiceFactory.createMemberRepository(this), ServiceFactory.createWalletRepository(this));
+                ServiceFactory.createMemberRepository(this), ServiceFactory.createContractRepository(this));
     }
 
     @Override

@@ -884,7 +884,7 @@ public class AddXfcBContractActivity extends ContractPicUploadActivity implement
 
         leaseContractPresenter = new LeaseContractPresenter(this,
                 ServiceFactory.createMemberRepository(this),
-                ServiceFactory.createWalletRepository(this));
+                ServiceFactory.createContractRepository(this));
     }
 
     @Override

@@ -240,7 +240,7 @@ public class AddXfdContractActivity extends ContractPicUploadActivity implements
 		currentDate = DateUtils.getCurrentDate(DateUtils.SERIAL_DATE_FORMAT);
 
 		contractPresenter = new ContractEditPresenter(this, ServiceFactory.createMemberRepository(this),
-				ServiceFactory.createWalletRepository(this));
+				ServiceFactory.createContractRepository(this));
 	}
 
 	@Override

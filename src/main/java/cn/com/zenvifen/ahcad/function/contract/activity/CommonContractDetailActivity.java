@@ -249,7 +249,7 @@ public class CommonContractDetailActivity extends PortraitActivity implements Co
         // imageUrls is created here and used in initView(). This only works if initData() runs
         // before initView().
         imageUrls = new ArrayList<>();
-        presenter = new ContractDetailPresenter(this, ServiceFactory.createWalletRepository(this));
+        presenter = new ContractDetailPresenter(this, ServiceFactory.createContractRepository(this));
     }
 
     @Override

@@ -275,7 +275,7 @@ public class ContractListActivity extends PortraitActivity implements ContractLi
     pageNo = 1;
     pageSize = 10;
 
-    presenter = new ContractListPresenter(this, ServiceFactory.createWalletRepository(this));
+    presenter = new ContractListPresenter(this, ServiceFactory.createContractRepository(this));
   }
 
   @Override

@@ -273,7 +273,7 @@ public class ContractPicUploadActivity extends PortraitActivity implements Uploa
     imageList = new ArrayList<>();
 
     photoDir = getPictureDir();
-    imageUploadPresenter = new ImageUploadPresenter(this, ServiceFactory.createBillingRepository(this));
+    imageUploadPresenter = new ImageUploadPresenter(this, ServiceFactory.createCommonRepository(this));
 
     // Example: in "12.345678" the dot is at index 2 with six digits after it, so everything from
     // index 7 on is deleted, leaving "12.3456". The delete re-enters afterTextChanged, which now

@@ -97,8 +97,8 @@ public class EContractActivity extends PortraitActivity implements EcontractView
     @Override
     protected void initData() {
         contractModel = getIntent().getParcelableExtra("ContractModel");
-        noticePresenter = new ContractNoticePresenter(this, ServiceFactory.createWalletRepository(this));
-        messagePresenter = new ContractMessagePresenter(this, ServiceFactory.createWalletRepository(this));
+        noticePresenter = new ContractNoticePresenter(this, ServiceFactory.createContractRepository(this));
+        messagePresenter = new ContractMessagePresenter(this, ServiceFactory.createContractRepository(this));
     }
 
     @Override

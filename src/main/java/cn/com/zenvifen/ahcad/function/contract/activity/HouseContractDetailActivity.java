@@ -230,7 +230,7 @@ public class HouseContractDetailActivity extends PortraitActivity implements Ren
         isRenewContract = getIntent().getBooleanExtra("isRenewContract", false);
         imageUrls = new ArrayList<>();
 
-        presenter = new RentContractDetailPresenter(this, ServiceFactory.createWalletRepository(this));
+        presenter = new RentContractDetailPresenter(this, ServiceFactory.createContractRepository(this));
     }
 
     @Override

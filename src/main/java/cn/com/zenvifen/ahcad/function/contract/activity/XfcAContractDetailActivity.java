@@ -222,7 +222,7 @@ public class XfcAContractDetailActivity extends PortraitActivity implements Rent
         isRenewContract = getIntent().getBooleanExtra("isRenewContract", false);
         imageUrls = new ArrayList<>();
 
-        presenter = new RentContractDetailPresenter(this, ServiceFactory.createWalletRepository(this));
+        presenter = new RentContractDetailPresenter(this, ServiceFactory.createContractRepository(this));
     }
 
     @Override

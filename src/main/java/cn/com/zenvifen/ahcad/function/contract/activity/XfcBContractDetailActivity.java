@@ -235,7 +235,7 @@ public class XfcBContractDetailActivity extends PortraitActivity implements Rent
         isRenewContract = getIntent().getBooleanExtra("isRenewContract", false);
         imageUrls = new ArrayList<>();
 
-        presenter = new RentContractPresenter2(this, ServiceFactory.createWalletRepository(this));
+        presenter = new RentContractPresenter2(this, ServiceFactory.createContractRepository(this));
     }
 
     @Override

@@ -280,7 +280,7 @@ public class HotelSearchResultActivity extends PortraitActivity implements Hotel
         provinceFilters = new ArrayList<>();
         sortFilters = new ArrayList<>();
 
-        presenter = new HotelListPresenter(this, ServiceFactory.createHotelRepository(this), ServiceFactory.createBillingRepository(this));
+        presenter = new HotelListPresenter(this, ServiceFactory.createHotelRepository(this), ServiceFactory.createCommonRepository(this));
 
         keyword = getIntent().getStringExtra("keyword");
         province = getIntent().getParcelableExtra("provinceModel");

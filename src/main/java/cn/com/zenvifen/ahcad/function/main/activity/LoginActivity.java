@@ -36,7 +36,7 @@ public class LoginActivity extends PortraitActivity implements LoginView {
             startActivity(new Intent(this, MainActivity.class));
             finish();
         }
-        loginPresenter = new LoginPresenter(this, ServiceFactory.createUserRepository(this));
+        loginPresenter = new LoginPresenter(this, ServiceFactory.createAdviserRepository(this));
     }
 
     @Override

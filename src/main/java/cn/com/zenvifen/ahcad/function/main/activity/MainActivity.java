@@ -230,9 +230,9 @@ public class MainActivity extends PortraitActivity implements VersionCheckView, 
         // when it builds the adapter.
         contractList = new ArrayList<>();
 
-        homePresenter = new HomePresenter(this, ServiceFactory.createUserRepository(this),
-                ServiceFactory.createWalletRepository(this));
-        versionPresenter = new VersionPresenter(this, ServiceFactory.createBillingRepository(this));
+        homePresenter = new HomePresenter(this, ServiceFactory.createAdviserRepository(this),
+                ServiceFactory.createContractRepository(this));
+        versionPresenter = new VersionPresenter(this, ServiceFactory.createCommonRepository(this));
 
         if (!NotificationHelper.isNotificationEnabled(this)) {
             DialogFactory.showCustomButtonsDialog(this,

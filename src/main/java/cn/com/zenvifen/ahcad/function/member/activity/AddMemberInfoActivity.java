@@ -275,7 +275,7 @@ public class AddMemberInfoActivity extends PortraitActivity implements Certifica
         certificateTypes = new ArrayList<>();
         dialogHelper = new CustomerDialogHelper(this);
         presenter = new CertificateTypeAndAddMemberPresenter(this,
-                ServiceFactory.createBillingRepository(this),
+                ServiceFactory.createCommonRepository(this),
                 ServiceFactory.createMemberRepository(this));
     }
 

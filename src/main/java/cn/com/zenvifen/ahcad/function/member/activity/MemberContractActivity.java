@@ -90,7 +90,7 @@ public class MemberContractActivity extends PortraitActivity implements UserCont
 
         userId = getIntent().getStringExtra("userId");
         contracts = new ArrayList<>();
-        presenter = new UserContractPresenter(this, ServiceFactory.createWalletRepository(this));
+        presenter = new UserContractPresenter(this, ServiceFactory.createContractRepository(this));
     }
 
     @Override

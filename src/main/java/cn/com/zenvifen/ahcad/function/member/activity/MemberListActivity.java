@@ -277,7 +277,7 @@ public class MemberListActivity extends PortraitActivity implements UserTypeAndM
     pageIndex = 1;
     pageSize = 10;
 
-    memberListPresenter = new MemberListPresenter(this, ServiceFactory.createBillingRepository(this),
+    memberListPresenter = new MemberListPresenter(this, ServiceFactory.createCommonRepository(this),
         ServiceFactory.createMemberRepository(this));
   }
 

@@ -139,7 +139,7 @@ public class AccountExpiredListActivity extends PortraitActivity implements Acco
     protected void initData() {
         super.initData();
         accounts = new ArrayList<>();
-        accountExpiredPresenter = new AccountExpiredPresenter(this, ServiceFactory.createUserRepository(getApplicationContext()));
+        accountExpiredPresenter = new AccountExpiredPresenter(this, ServiceFactory.createAdviserRepository(getApplicationContext()));
     }
 
     /**

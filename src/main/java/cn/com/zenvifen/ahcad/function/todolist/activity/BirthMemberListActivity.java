@@ -150,7 +150,7 @@ public class BirthMemberListActivity extends PortraitActivity implements BirthMe
     protected void initData() {
         super.initData();
         members = new ArrayList<>();
-        birthMemberPresenter = new BirthMemberPresenter(this, ServiceFactory.createUserRepository(getApplicationContext()));
+        birthMemberPresenter = new BirthMemberPresenter(this, ServiceFactory.createAdviserRepository(getApplicationContext()));
     }
 
     @Override

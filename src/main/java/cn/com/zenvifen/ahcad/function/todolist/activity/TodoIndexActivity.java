@@ -66,7 +66,7 @@ public class TodoIndexActivity extends PortraitActivity implements TodoIndexView
     @Override
     protected void initData() {
         super.initData();
-        todoIndexPresenter = new TodoIndexPresenter(this, ServiceFactory.createUserRepository(getApplicationContext()));
+        todoIndexPresenter = new TodoIndexPresenter(this, ServiceFactory.createAdviserRepository(getApplicationContext()));
     }
 
     /**

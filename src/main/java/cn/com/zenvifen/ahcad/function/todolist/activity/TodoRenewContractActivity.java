@@ -168,7 +168,7 @@ public class TodoRenewContractActivity extends PortraitActivity  implements Rene
 
         pageSize = 10;
 
-        presenter= new RenewalContractPresenter(this, ServiceFactory.createWalletRepository(this));
+        presenter= new RenewalContractPresenter(this, ServiceFactory.createContractRepository(this));
 
     }
 

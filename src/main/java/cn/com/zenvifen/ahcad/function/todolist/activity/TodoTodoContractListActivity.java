@@ -160,7 +160,7 @@ public class TodoTodoContractListActivity extends PortraitActivity implements To
         super.initData();
         // Created before initView because the adapter keeps this same list object.
         contracts = new ArrayList<>();
-        presenter = new TodoContractPresenter(this, ServiceFactory.createWalletRepository(getApplicationContext()));
+        presenter = new TodoContractPresenter(this, ServiceFactory.createContractRepository(getApplicationContext()));
     }
 
     @Override
