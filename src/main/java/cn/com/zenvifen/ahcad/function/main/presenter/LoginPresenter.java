@@ -28,12 +28,12 @@ public class LoginPresenter extends PresenterHolder {
         this.api = api;
     }
 
-    public void login(int loginWayId, String countryArea, String phone, String password, String wxAuthCode) {
+    public void login(int role, String account, String password, String getuiClientId, String deviceId) {
         if (view != null) {
             view.showLoading();
         }
 
-        api.login(loginWayId, countryArea, phone, password, wxAuthCode)
+        api.login(role, account, password, getuiClientId, deviceId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<LoginResModel>>() {
                     @Override

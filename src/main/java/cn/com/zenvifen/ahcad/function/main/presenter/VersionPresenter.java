@@ -1,5 +1,5 @@
 /*
- * Fetches version information for a platform and reports it to a VersionCheckView on the main
+ * Fetches version information for a build number and reports it to a VersionCheckView on the main
  * thread. checkVersion shows loading and subscribes to the CommonApi request. The observer sends a
  * response with a model to the success callback, and one without a model to the failure callback
  * with the server prompt. Transport errors become an ApiException whose message goes to the same
@@ -29,12 +29,12 @@ public class VersionPresenter extends PresenterHolder {
         this.api = api;
     }
 
-    public void checkVersion(int platform) {
+    public void checkVersion(int build) {
         if (view != null) {
             view.showLoading();
         }
 
-        api.getVersionInfo(platform)
+        api.getVersionInfo(build)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<GetVersionInfoResModel>>() {
                     @Override
