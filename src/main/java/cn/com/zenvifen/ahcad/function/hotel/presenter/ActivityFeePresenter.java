@@ -27,11 +27,11 @@ public class ActivityFeePresenter extends PresenterHolder {
    * The view must be non-null here, because showLoading is called without a check. Later callbacks
    * do check it.
    */
-  public void loadActivityFeeDetail(String invoiceId) {
+  public void loadActivityFeeDetail(String tradeNumber) {
     view.showLoading();
     // observeOn moves the observer callbacks onto the Android main thread, so the view can be
     // touched safely from them.
-    hotelService.getActivityFeeDetail(invoiceId)
+    hotelService.getActivityFeeDetail(tradeNumber)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<AHCBaseResponse<GetActivityFeeDetailResModel>>() {
           @Override

@@ -35,12 +35,12 @@ public class HotelDetailPresenter extends PresenterHolder {
   /**
    * All three loads here check the view for null before showing loading and in every callback.
    */
-  public void loadRoomInfo(String roomId) {
+  public void loadRoomInfo(String roomTypeId) {
     if(view!=null) {
       view.showLoading();
     }
     // Results are delivered on the main thread so the view can update directly.
-    hotelService.getRoomInfo(roomId)
+    hotelService.getRoomInfo(roomTypeId)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<AHCBaseResponse<GetRoomInfoResModel>>() {
           @Override
@@ -87,14 +87,14 @@ public class HotelDetailPresenter extends PresenterHolder {
 
 
   /**
-   * clientType is passed straight to the API together with the hotel id.
+   * userId is passed straight to the API together with the hotel id.
    */
-  public void loadHotelDetail(String hotelId, String clientType) {
+  public void loadHotelDetail(String userId, String hotelId) {
     if(view!=null) {
       view.showLoading();
     }
     hotelService
-        .getHotelDetail(hotelId, clientType)
+        .getHotelDetail(userId, hotelId)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<AHCBaseResponse<GetHotelDetailResModel>>() {
           @Override

@@ -78,13 +78,13 @@ public class HotelListPresenter extends PresenterHolder {
     }
 
     /**
-     * Parameters go to the request unchanged; pageNo, pageSize and sortType are not range-checked
+     * Parameters go to the request unchanged; sort, pageIndex and pageSize are not range-checked
      * here.
      */
-    public void loadHotels(String provinceCode, String cityCode, int pageNo, int pageSize, int sortType) {
+    public void loadHotels(String provinceCode, String keyword, int sort, int pageIndex, int pageSize) {
         hotelView.showLoading();
 
-        hotelApi.getHotelList(provinceCode, cityCode, pageNo, pageSize, sortType).observeOn(AndroidSchedulers.mainThread())
+        hotelApi.getHotelList(provinceCode, keyword, sort, pageIndex, pageSize).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<GetHotelListResModel>>() {
 
                     @Override

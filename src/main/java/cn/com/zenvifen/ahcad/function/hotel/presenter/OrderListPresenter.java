@@ -74,11 +74,11 @@ public class OrderListPresenter extends PresenterHolder {
      * Shares showLoading and hideLoading with loadOrders, so two overlapping calls can hide the
      * indicator while the other request is still running.
      */
-    public void loadActivityFees(String activityId, int pageNo, int pageSize) {
+    public void loadActivityFees(String userId, int pageNo, int pageSize) {
         orderView.showLoading();
 
         Observable<AHCBaseResponse<GetActivityFeeListResModel>> observable =
-                hotelApi.getActivityFeeList(activityId, pageNo, pageSize);
+                hotelApi.getActivityFeeList(userId, pageNo, pageSize);
         observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<GetActivityFeeListResModel>>() {
 

@@ -11,8 +11,7 @@ import cn.com.zenvifen.ahcad.model.AHCBaseResponse;
 import cn.com.zenvifen.ahcad.network.ApiException;
 
 /**
- * Presenter for operations on an existing order: cancelling it, and a request made with
- * replacement details.
+ * Presenter for operations on a traveller: deleting one, and updating one with new details.
  */
 public class OrderOperationPresenter extends PresenterHolder {
 
@@ -25,12 +24,12 @@ public class OrderOperationPresenter extends PresenterHolder {
     }
 
     /**
-     * Despite its name, this sends a cancel request for orderId.
+     * Despite its name, this sends a cancel request (deleteTraveller) for travellerId.
      */
-    public void submitRequest(String orderId) {
+    public void submitRequest(String travellerId) {
         orderView.showLoading();
 
-        hotelApi.cancelOrder(orderId).observeOn(AndroidSchedulers.mainThread())
+        hotelApi.cancelOrder(travellerId).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
 
                     @Override
@@ -65,13 +64,13 @@ public class OrderOperationPresenter extends PresenterHolder {
     }
 
     /**
-     * Despite its name, this calls exchangeCoupon with the cancelled order id and the new code,
-     * phone and name.
+     * Despite its name, this calls exchangeCoupon with the traveller's id, name, id card and
+     * phone.
      */
-    public void submitRequestWithDetails(String cancelledOrderId, String newCode, String newPhone, String newName) {
+    public void submitRequestWithDetails(String travellerId, String travellerName, String travellerIdcard, String travellerPhone) {
         orderView.showLoading();
 
-        hotelApi.exchangeCoupon(cancelledOrderId, newCode, newPhone, newName).observeOn(AndroidSchedulers.mainThread())
+        hotelApi.exchangeCoupon(travellerId, travellerName, travellerIdcard, travellerPhone).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
 
                     @Override

@@ -32,9 +32,9 @@ public class RoomPresenter extends PresenterHolder {
   /**
    * The view must be non-null, because showLoading is unchecked.
    */
-  public void loadRoomInfo(String roomId) {
+  public void loadRoomInfo(String roomTypeId) {
     view.showLoading();
-    hotelService.getRoomInfo(roomId)
+    hotelService.getRoomInfo(roomTypeId)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<AHCBaseResponse<GetRoomInfoResModel>>() {
           @Override
@@ -75,13 +75,13 @@ public class RoomPresenter extends PresenterHolder {
   /**
    * The only method here that tolerates a null view before the request starts.
    */
-  public void searchSurplusRooms(String hotelId, String checkInDate, String checkOutDate) {
+  public void searchSurplusRooms(String roomTypeId, String checkInDate, String checkOutDate) {
     if(view!=null) {
       view.showLoading();
     }
     // The last two arguments are fixed at 0 and Integer.MAX_VALUE, so callers cannot choose them.
     hotelService
-        .searchSurplusRoom(hotelId, checkInDate, checkOutDate, 0, Integer.MAX_VALUE)
+        .searchSurplusRoom(roomTypeId, checkInDate, checkOutDate, 0, Integer.MAX_VALUE)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<AHCBaseResponse<SurplusRoomSearchResModel>>() {
           @Override

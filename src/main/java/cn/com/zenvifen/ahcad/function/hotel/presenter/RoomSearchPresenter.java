@@ -12,7 +12,7 @@ import cn.com.zenvifen.ahcad.model.hotel.SurplusRoomSearchResModel;
 import cn.com.zenvifen.ahcad.network.ApiException;
 
 /**
- * Presenter for searching remaining rooms of one property between two dates.
+ * Presenter for searching remaining rooms of one room type between two dates.
  */
 public class RoomSearchPresenter extends PresenterHolder {
 
@@ -25,13 +25,13 @@ public class RoomSearchPresenter extends PresenterHolder {
         this.hotelApi = hotelApi;
     }
 
-    public void searchRooms(String pid, String startDate, String endDate) {
+    public void searchRooms(String roomTypeId, String startDate, String endDate) {
         if(roomView!=null)
             roomView.showLoading();
 
         // Offset 0 and Integer.MAX_VALUE as the page size ask for every matching room in a single
         // response instead of paging.
-        hotelApi.searchSurplusRoom(pid, startDate, endDate, 0, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread())
+        hotelApi.searchSurplusRoom(roomTypeId, startDate, endDate, 0, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<SurplusRoomSearchResModel>>() {
 
                     @Override
