@@ -70,14 +70,14 @@ public class BankCardPresenter extends PresenterHolder {
     }
 
     /**
-     * The code and name are sent through setMemberPassword. The result's model is ignored, and
-     * only the response prompt reaches the view.
+     * The user id and card id are sent through setMemberPassword. The result's model is ignored,
+     * and only the response prompt reaches the view.
      */
-    public void setDefaultBankCard(String code, String name) {
+    public void setDefaultBankCard(String userId, String cardId) {
         if (view != null) {
             view.showLoading();
         }
-        api.setMemberPassword(code, name)
+        api.setMemberPassword(userId, cardId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override

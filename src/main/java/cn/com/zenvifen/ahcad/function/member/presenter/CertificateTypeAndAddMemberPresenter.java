@@ -78,11 +78,11 @@ public class CertificateTypeAndAddMemberPresenter extends PresenterHolder {
      * The twelve fields are forwarded to memberApi.addMember in the same order; a change to either
      * signature must keep them aligned.
      */
-    public void addMember(String parentMemberCode, String name, int certificateType, String certificateNumber, String contactNumber, String mailingAddress, String mailingAddressTwo, String birthday, String permanent, String workDepartment, String remark, String certificatePhoto) {
+    public void addMember(String realName, String telephone, int userArea, String address, String certificate, String zipCode, String remark, String mallNum, String phone, String certificateTypeId, String sex, String birthday) {
         if (view != null) {
             view.showLoading();
         }
-        memberApi.addMember(parentMemberCode, name, certificateType, certificateNumber, contactNumber, mailingAddress, mailingAddressTwo, birthday, permanent, workDepartment, remark, certificatePhoto).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<AddMemberResModel>>() {
+        memberApi.addMember(realName, telephone, userArea, address, certificate, zipCode, remark, mallNum, phone, certificateTypeId, sex, birthday).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<AddMemberResModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // Registered so it can be disposed along with the screen.

@@ -12,7 +12,7 @@ import cn.com.zenvifen.ahcad.model.member.GetFeedbackListResModel;
 import cn.com.zenvifen.ahcad.network.ApiException;
 
 /**
- * Loads the feedback list for the given auth code.
+ * Loads the feedback list for the given user id.
  */
 public class FeedbackListPresenter extends PresenterHolder {
     private MemberApi api;
@@ -23,12 +23,12 @@ public class FeedbackListPresenter extends PresenterHolder {
         this.api = api;
     }
 
-    public void loadFeedbackList(String metaAuthCode) {
+    public void loadFeedbackList(String userId) {
         if (view != null) {
             view.showLoading();
         }
         // Results are delivered on the main thread for the view.
-        api.getFeedbackList(metaAuthCode).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<GetFeedbackListResModel>>() {
+        api.getFeedbackList(userId).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<GetFeedbackListResModel>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);

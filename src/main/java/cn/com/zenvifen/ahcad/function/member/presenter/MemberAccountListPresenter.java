@@ -26,13 +26,13 @@ public class MemberAccountListPresenter extends PresenterHolder {
     /**
      * Every view call is null-checked, so the presenter keeps working after the view is cleared.
      */
-    public void loadMemberAccountList(String memberCode, int accountType) {
+    public void loadMemberAccountList(String userId, int accountType) {
         if (view != null) {
             view.showLoading();
         }
         // The two zeros are passed as fixed values for the last two request parameters. Results
         // are delivered on the main thread because the view is touched.
-        api.getMemberAccountList(memberCode, accountType, 0, 0).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<GetMemberAccountListResModel>>() {
+        api.getMemberAccountList(userId, accountType, 0, 0).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<GetMemberAccountListResModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // Registering the subscription lets the holder dispose it, so no callback reaches

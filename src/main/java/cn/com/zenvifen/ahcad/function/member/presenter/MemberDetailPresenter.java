@@ -28,12 +28,12 @@ public class MemberDetailPresenter extends PresenterHolder {
      * Shows loading for this request. A concurrent feedback load may hide it early when it
      * finishes first.
      */
-    public void loadMemberDetail(String memberCode) {
+    public void loadMemberDetail(String userId) {
         if (view != null) {
             view.showLoading();
         }
         // The result is handled on the main thread for the view.
-        api.getMemberDetail(memberCode).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<GetMemberDetailResModel>>() {
+        api.getMemberDetail(userId).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<GetMemberDetailResModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // Shares the holder's disposable set with the feedback request.
@@ -74,11 +74,11 @@ public class MemberDetailPresenter extends PresenterHolder {
     /**
      * Same flow as FeedbackListPresenter, but it reports to the combined detail view.
      */
-    public void loadFeedbackList(String metaAuthCode) {
+    public void loadFeedbackList(String userId) {
         if (view != null) {
             view.showLoading();
         }
-        api.getFeedbackList(metaAuthCode).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<GetFeedbackListResModel>>() {
+        api.getFeedbackList(userId).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<GetFeedbackListResModel>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);

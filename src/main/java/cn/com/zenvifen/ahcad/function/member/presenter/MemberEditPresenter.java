@@ -23,15 +23,15 @@ public class MemberEditPresenter extends PresenterHolder {
     }
 
     /**
-     * The parameter order differs from the call below. memberIcon is passed before the certificate
-     * photo and remark, so match fields by name, not by position.
+     * The parameter order differs from the call below. remark is passed before mallNum and phone,
+     * so match fields by name, not by position.
      */
-    public void editMember(String memberCode, String newName, String newCertificateNumber, int newCertificateType, String newContactNumber, String newMailingAddress, String newMailingAddressTwo, String newBirthday, String newPermanent, String newWorkDepartment, String newCertificatePhoto, String newRemark, String memberIcon) {
+    public void editMember(String userId, String realName, String telephone, int userArea, String address, String certificateTypeId, String certificate, String sex, String birthday, String zipCode, String mallNum, String phone, String remark) {
         if (view != null) {
             view.showLoading();
         }
         // Results come back on the main thread; the view is touched in every callback.
-        api.updateMember(memberCode, newName, newCertificateNumber, newCertificateType, newContactNumber, newMailingAddress, newMailingAddressTwo, newBirthday, newPermanent, newWorkDepartment, memberIcon, newCertificatePhoto, newRemark).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<Object>>() {
+        api.updateMember(userId, realName, telephone, userArea, address, certificateTypeId, certificate, sex, birthday, zipCode, remark, mallNum, phone).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<Object>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);

@@ -22,12 +22,12 @@ public class MemberInfoUpdatePresenter extends PresenterHolder {
         this.api = api;
     }
 
-    public void updateMemberInfo(String memberCode, String bankNumber, String bankName, String openAccountName, String openAccountAddress) {
+    public void updateMemberInfo(String userId, String bankCardNo, String bankName, String leftTelephone, String realName) {
         if (view != null) {
             view.showLoading();
         }
         // The response body is untyped because only the server's prompt is used.
-        api.addBankCard(memberCode, bankNumber, bankName, openAccountName, openAccountAddress).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<Object>>() {
+        api.addBankCard(userId, bankCardNo, bankName, leftTelephone, realName).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<Object>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);

@@ -12,7 +12,7 @@ import cn.com.zenvifen.ahcad.model.member.SubmitFeedbackResModel;
 import cn.com.zenvifen.ahcad.network.ApiException;
 
 /**
- * Submits feedback with the given contact name, phone and content.
+ * Submits feedback for the given user with the error info and the suggested correction.
  */
 public class SubmitFeedbackPresenter extends PresenterHolder {
     private MemberApi api;
@@ -23,12 +23,12 @@ public class SubmitFeedbackPresenter extends PresenterHolder {
         this.api = api;
     }
 
-    public void submitFeedback(String linkman, String linkmanTel, String feedbackContent) {
+    public void submitFeedback(String userId, String errorInfo, String correctInfo) {
         if (view != null) {
             view.showLoading();
         }
         // Results come back on the main thread so the view can be updated directly.
-        api.submitFeedback(linkman, linkmanTel, feedbackContent).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<SubmitFeedbackResModel>>() {
+        api.submitFeedback(userId, errorInfo, correctInfo).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<SubmitFeedbackResModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // Kept so the holder can cancel it when the screen goes away.

@@ -23,12 +23,12 @@ public class UserContractPresenter extends PresenterHolder {
         this.contractApi = contractApi;
     }
 
-    public void loadUserContract(String membercode) {
+    public void loadUserContract(String userId) {
         if (view != null) {
             view.showLoading();
         }
         // Handled on the main thread because the callbacks update the view.
-        contractApi.getUserContract(membercode).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<GetUserContractResModel>>() {
+        contractApi.getUserContract(userId).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<GetUserContractResModel>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);

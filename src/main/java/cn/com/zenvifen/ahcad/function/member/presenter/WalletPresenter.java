@@ -166,14 +166,14 @@ public class WalletPresenter extends PresenterHolder {
     }
 
     /**
-     * This sends the code and name through setMemberPassword and only shows the prompt that comes
-     * back. The response model is never read.
+     * This sends the user id and card id through setMemberPassword and only shows the prompt that
+     * comes back. The response model is never read.
      */
-    public void bindBankCard(String code, String name) {
+    public void bindBankCard(String userId, String cardId) {
         if (view != null) {
             view.showLoading();
         }
-        api.setMemberPassword(code, name)
+        api.setMemberPassword(userId, cardId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
