@@ -81,15 +81,15 @@ public class ContractDetailPresenter extends PresenterHolder {
 
 
     /**
-     * Loads the electronic contract for the given contract code.
+     * Loads the electronic contract for the given contract id.
      */
-    public void loadEcontract(String contractCode) {
+    public void loadEcontract(String contractId) {
 
         if (view != null) {
             view.showLoading();
         }
 
-        contractApi.getUserEcontract(contractCode)
+        contractApi.getUserEcontract(contractId)
                 .observeOn(AndroidSchedulers.mainThread()) //返回主线程处理
                 .subscribe(new Observer<AHCBaseResponse<GetUserEcontractResModel>>() {
                     @Override

@@ -24,14 +24,15 @@ public class ContractMessagePresenter extends PresenterHolder {
     }
 
 
-    public void sendContractMessage(String contractNo, String msg) {
+    public void sendContractMessage(String contractId, String sign) {
 
         if (view != null) {
             view.showLoading();
         }
 
-        // confirmContract receives the contract number and the free-text message unchanged.
-        contractApi.confirmContract(contractNo, msg)
+        // confirmContract receives the contract id and the sign value (the member's user id)
+        // unchanged.
+        contractApi.confirmContract(contractId, sign)
                 .observeOn(AndroidSchedulers.mainThread()) //返回主线程处理
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override

@@ -26,15 +26,15 @@ public class ContractNoticePresenter extends PresenterHolder {
 
 
     /**
-     * Despite the method name, this calls cancelContract with the reason code and the contract id.
+     * Despite the method name, this calls cancelContract with the contract type id and the contract id.
      */
-    public void sendContractNotice(int reason, String contractId) {
+    public void sendContractNotice(int contractTypeId, String contractId) {
 
         if (view != null) {
             view.showLoading();
         }
 
-        contractApi.cancelContract(reason, contractId)
+        contractApi.cancelContract(contractTypeId, contractId)
                 .observeOn(AndroidSchedulers.mainThread()) //返回主线程处理
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
@@ -74,15 +74,15 @@ public class ContractNoticePresenter extends PresenterHolder {
 
 
     /**
-     * Loads the electronic contract for the given contract code.
+     * Loads the electronic contract for the given contract id.
      */
-    public void loadEcontract(String contractCode) {
+    public void loadEcontract(String contractId) {
 
         if (view != null) {
             view.showLoading();
         }
 
-        contractApi.getUserEcontract(contractCode)
+        contractApi.getUserEcontract(contractId)
                 .observeOn(AndroidSchedulers.mainThread()) //返回主线程处理
                 .subscribe(new Observer<AHCBaseResponse<GetUserEcontractResModel>>() {
                     @Override

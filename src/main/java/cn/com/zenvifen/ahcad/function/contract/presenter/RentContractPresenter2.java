@@ -28,16 +28,16 @@ public class RentContractPresenter2 extends PresenterHolder {
         this.contractApi = contractApi;
     }
 
-    public void loadRentContractDetail(String contractNo) {
+    public void loadRentContractDetail(String contractId) {
 
 
         if (view != null) {
             view.showLoading();
         }
 
-        // contractNo is passed as the id for getRentContractDetail, the same call
+        // contractId is passed to getRentContractDetail, the same call
         // RentContractDetailPresenter uses.
-        contractApi.getRentContractDetail(contractNo)
+        contractApi.getRentContractDetail(contractId)
                 .observeOn(AndroidSchedulers.mainThread()) //返回主线程处理
                 .subscribe(new Observer<AHCBaseResponse<GetRentContractDetailResModel>>() {
                     @Override
@@ -80,15 +80,15 @@ public class RentContractPresenter2 extends PresenterHolder {
 
 
     /**
-     * Loads the electronic contract for the given contract code.
+     * Loads the electronic contract for the given contract id.
      */
-    public void loadEcontract(String contractCode) {
+    public void loadEcontract(String contractId) {
 
         if (view != null) {
             view.showLoading();
         }
 
-        contractApi.getUserEcontract(contractCode)
+        contractApi.getUserEcontract(contractId)
                 .observeOn(AndroidSchedulers.mainThread()) //返回主线程处理
                 .subscribe(new Observer<AHCBaseResponse<GetUserEcontractResModel>>() {
                     @Override
