@@ -39,7 +39,7 @@ public class ContractEditPresenter extends PresenterHolder {
     /**
      * 获取合同编号
      */
-    public void loadMemberAndContractNum(String memberId, final String contractType) {
+    public void loadMemberAndContractNum(String memberId, final String dataNum) {
 
         if (view != null) {
             view.showLoading();
@@ -95,7 +95,7 @@ public class ContractEditPresenter extends PresenterHolder {
 
         // The two requests are independent, so they are merged and either result may arrive first;
         // the view must accept them in any order.
-        Observable.mergeDelayError(memberApi.getMemberDetail(memberId), contractApi.getNewestContractNum(contractType))
+        Observable.mergeDelayError(memberApi.getMemberDetail(memberId), contractApi.getNewestContractNum(dataNum))
                 .observeOn(AndroidSchedulers.mainThread())
                 // 读取用户的详情信息
                 .subscribe(observer);
@@ -104,9 +104,9 @@ public class ContractEditPresenter extends PresenterHolder {
     /**
      * 读取合同详情信息
      */
-    public void loadContractDetail(String contractCode) {
+    public void loadContractDetail(String contractId) {
         // Unlike the other loaders this shows no loading indicator and never hides one.
-        contractApi.getContractDetailInfo(contractCode)
+        contractApi.getContractDetailInfo(contractId)
                 .observeOn(AndroidSchedulers.mainThread()) //返回主线程处理
                 .subscribe(new Observer<AHCBaseResponse<GetContractDetailInfoResModel>>() {
                     @Override
@@ -144,15 +144,15 @@ public class ContractEditPresenter extends PresenterHolder {
     /**
      * 如果没有id，则创建合同
      */
-    private void createContract(String member_id, String car_id, int car_type, int contract_purpose, String cx_plate_num, String cx_vin, String cx_brand, String cx_frame_num, String cx_model, String bank_name, String bank_account, List<String> imgs, int contract_type) {
+    private void createContract(String member_id, String oldContractId, int contractTypeId, int areaCode, String contractNum, String years, String dateStart, String dateEnd, String allPoint, String investAmount, String remark, List<String> imgs, int payType) {
 
         if (view != null) {
             view.showLoading();
         }
 
-        // The contract id is passed in the car_id position here, and the remaining server fields
-        // are sent as nulls and zeros.
-        contractApi.createContract(member_id, car_id, car_type, contract_purpose, cx_plate_num, cx_vin, cx_brand, cx_frame_num, cx_model, bank_name, bank_account, imgs, null, null, 0.00, 0.00, 0.00,null,null,null,null,null, 0, contract_type)
+        // The contract id is passed as oldContractId here, and the remaining server fields are
+        // sent as nulls and zeros.
+        contractApi.createContract(member_id, oldContractId, contractTypeId, areaCode, contractNum, years, dateStart, dateEnd, allPoint, investAmount, remark, imgs, null, null, 0.00, 0.00, 0.00,null,null,null,null,null, 0, payType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
@@ -190,7 +190,7 @@ public class ContractEditPresenter extends PresenterHolder {
     /**
      * 如果有id，则更新合同
      */
-    private void updateContract(final String contract_id, String member_id, int car_type, int contract_purpose, String cx_plate_num, String cx_vin, String cx_brand, String cx_frame_num, String cx_model, String bank_name, String bank_account, List<String> imgs, int contract_type) {
+    private void updateContract(final String contract_id, String member_id, int contractTypeId, int areaCode, String contractNum, String years, String dateStart, String dateEnd, String allPoint, String investAmount, String remark, List<String> imgs, int payType) {
 
         if (view != null) {
             view.showLoading();
@@ -198,7 +198,7 @@ public class ContractEditPresenter extends PresenterHolder {
 
         // This uses the same fixed null and zero values for the extra fields as createContract, so
         // both paths send identical defaults.
-        contractApi.updateContract(contract_id, member_id, car_type, contract_purpose, cx_plate_num, cx_vin, cx_brand, cx_frame_num, cx_model, bank_name, bank_account, imgs, null, null, 0.00, 0.00, 0.00,null,null,null,null,null, 0, contract_type)
+        contractApi.updateContract(contract_id, member_id, contractTypeId, areaCode, contractNum, years, dateStart, dateEnd, allPoint, investAmount, remark, imgs, null, null, 0.00, 0.00, 0.00,null,null,null,null,null, 0, payType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
@@ -232,33 +232,33 @@ public class ContractEditPresenter extends PresenterHolder {
     }
 
     /**
-     * @param contract_id 合同ID
-     * @param bank_name   银行名称
-     * @param bank_no     银行卡号
-     * @param car_images  车辆照片
+     * @param contract_id  合同ID
+     * @param investAmount 认购金额
+     * @param remark       备注
+     * @param imageUrlList 图片链接
      */
-    public void submitContract(boolean isCreate,
+    public void submitContract(boolean isRenewContract,
                                String contract_id,
                                String member_id,
-                               int car_type,
-                               int contract_purpose,
-                               String cx_plate_num,
-                               String cx_vin,
-                               String cx_brand,
-                               String cx_frame_num,
-                               String cx_model,
-                               String bank_name,
-                               String bank_no,
-                               List<String> car_images,
-                               int contract_type) {
+                               int contractTypeId,
+                               int areaCode,
+                               String contractNum,
+                               String years,
+                               String dateStart,
+                               String dateEnd,
+                               String allPoint,
+                               String investAmount,
+                               String remark,
+                               List<String> imageUrlList,
+                               int payType) {
 
 
-        // A blank contract id forces creation even when isCreate is false, so updateContract
+        // A blank contract id forces creation even when isRenewContract is false, so updateContract
         // always receives a non-empty id.
-        if (isCreate || TextUtils.isEmpty(contract_id)) {
-            createContract(member_id, contract_id, car_type, contract_purpose, cx_plate_num, cx_vin, cx_brand, cx_frame_num, cx_model, bank_name, bank_no, car_images,contract_type);
+        if (isRenewContract || TextUtils.isEmpty(contract_id)) {
+            createContract(member_id, contract_id, contractTypeId, areaCode, contractNum, years, dateStart, dateEnd, allPoint, investAmount, remark, imageUrlList,payType);
         } else {
-            updateContract(contract_id, member_id, car_type, contract_purpose, cx_plate_num, cx_vin, cx_brand, cx_frame_num, cx_model, bank_name, bank_no, car_images,contract_type);
+            updateContract(contract_id, member_id, contractTypeId, areaCode, contractNum, years, dateStart, dateEnd, allPoint, investAmount, remark, imageUrlList,payType);
         }
     }
 }

@@ -37,21 +37,21 @@ public class ContractPresenter extends PresenterHolder {
     }
 
     // 创建合同
-    private void createContract( String contractNum,String contractId,
+    private void createContract( String userId,String oldContractId,
                                  int contractType,
-                                 BankCardModel bankCard, int paymentCycle, String userName,String phone,
-                                 String idCard, String address, String leaseTermNumber,
-                                 String alias, String contactPhone, double giveAuthor, double area,
-                                 String leaseStartAt, String leaseEndAt, String lendType, String cashPledge,
-                                 List<String> imageList, List<RebateRemindModel> paymentRemindList, int hasAuthorization) {
+                                 BankCardModel bankCard, int areaCode, String contractNum,String rightsContractType,
+                                 String dateStart, String dateEnd, String years,
+                                 String investAmount, String rebateAmount, double bankAmount, double allAmount,
+                                 String yearPoint, String floorRoom, String acreage, String remark,
+                                 List<String> imageList, List<RebateRemindModel> paymentRemindList, int payType) {
         if (view != null) {
             view.showLoading();
         }
         // The five nulls fill optional request fields that this screen never sends.
         contractService.
-                createRenewalContract(contractNum,contractId,contractType,bankCard,paymentCycle,userName,phone,
-                        idCard,address,leaseTermNumber,alias,contactPhone,giveAuthor,area,leaseStartAt,leaseEndAt,
-                        lendType,cashPledge,imageList,paymentRemindList,null,null,null,null,null,hasAuthorization
+                createRenewalContract(userId,oldContractId,contractType,bankCard,areaCode,contractNum,rightsContractType,
+                        dateStart,dateEnd,years,investAmount,rebateAmount,bankAmount,allAmount,yearPoint,floorRoom,
+                        acreage,remark,imageList,paymentRemindList,null,null,null,null,null,payType
                 ).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -88,20 +88,20 @@ public class ContractPresenter extends PresenterHolder {
     }
 
     // 更新合同
-    private void updateContract(String contractId,String contractNum,int contractType,
-                                BankCardModel bankCard, int paymentCycle, String userName,String phone,
-                                String idCard, String address, String leaseTermNumber,
-                                String alias, String contactPhone, double giveAuthor, double area,
-                                String leaseStartAt, String leaseEndAt, String lendType, String cashPledge,
-                                List<String> imageList, List<RebateRemindModel> paymentRemindList, int hasAuthorization) {
+    private void updateContract(String contractId,String userId,int contractType,
+                                BankCardModel bankCard, int areaCode, String contractNum,String rightsContractType,
+                                String dateStart, String dateEnd, String years,
+                                String investAmount, String rebateAmount, double bankAmount, double allAmount,
+                                String yearPoint, String floorRoom, String acreage, String remark,
+                                List<String> imageList, List<RebateRemindModel> paymentRemindList, int payType) {
         if (view != null) {
             view.showLoading();
         }
         // The five nulls fill optional request fields that this screen never sends.
         contractService.
-                updateRenewalContract(contractId,contractNum,contractType,bankCard,paymentCycle,userName,phone,
-                        idCard,address,leaseTermNumber,alias,contactPhone,giveAuthor,area,leaseStartAt,leaseEndAt,
-                        lendType,cashPledge,imageList,paymentRemindList,null,null,null,null,null,hasAuthorization
+                updateRenewalContract(contractId,userId,contractType,bankCard,areaCode,contractNum,rightsContractType,
+                        dateStart,dateEnd,years,investAmount,rebateAmount,bankAmount,allAmount,yearPoint,floorRoom,
+                        acreage,remark,imageList,paymentRemindList,null,null,null,null,null,payType
                 ).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -170,7 +170,7 @@ public class ContractPresenter extends PresenterHolder {
     }
 
     // 加载租赁合同必须要的资料信息
-    public void loadContractDetails(String strMemberId, String strType) {
+    public void loadContractDetails(String strMemberId, String dataNum) {
         if (view != null) {
             view.showLoading();
         }
@@ -178,7 +178,7 @@ public class ContractPresenter extends PresenterHolder {
         // calls run one after another in this order. An error in one request stops the ones still
         // to come.
         Observable.concat(memberService.getMemberDetail(strMemberId),
-                contractService.getNewestContractNum(strType),
+                contractService.getNewestContractNum(dataNum),
                 memberService.getBankCardList(strMemberId))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse>() {
                     @Override
@@ -225,25 +225,25 @@ public class ContractPresenter extends PresenterHolder {
                     }
                 });
     }
-    public void saveContract(boolean isNewContract, String contractId,String contractNum,int contractType,
-                             BankCardModel bankCard, int paymentCycle, String userName,String phone,
-                             String idCard,String address,
-                             String leaseTermNumber, String alias,
-                             String contactPhone, double giveAuthor, double area, String leaseStartAt,
-                             String leaseEndAt, String lendType, String cashPledge,
-                             List<String> imageList, List<RebateRemindModel> paymentRemindList, int hasAuthorization) {
-        // An empty contractId forces creation even when isNewContract is false, because there is
+    public void saveContract(boolean isRenewContract, String contractId,String userId,int contractType,
+                             BankCardModel bankCard, int areaCode, String contractNum,String rightsContractType,
+                             String dateStart,String dateEnd,
+                             String years, String investAmount,
+                             String rebateAmount, double bankAmount, double allAmount, String yearPoint,
+                             String floorRoom, String acreage, String remark,
+                             List<String> imageList, List<RebateRemindModel> paymentRemindList, int payType) {
+        // An empty contractId forces creation even when isRenewContract is false, because there is
         // nothing to update.
-        if (isNewContract || TextUtils.isEmpty(contractId)) {
-            createContract(contractNum,contractId,contractType,bankCard,paymentCycle,userName,phone,
-                    idCard, address, leaseTermNumber, alias,contactPhone,giveAuthor,area,leaseStartAt,
-                    leaseEndAt,lendType,cashPledge,imageList,paymentRemindList,hasAuthorization);
+        if (isRenewContract || TextUtils.isEmpty(contractId)) {
+            createContract(userId,contractId,contractType,bankCard,areaCode,contractNum,rightsContractType,
+                    dateStart, dateEnd, years, investAmount,rebateAmount,bankAmount,allAmount,yearPoint,
+                    floorRoom,acreage,remark,imageList,paymentRemindList,payType);
         } else {
             // Reached only when the contract already exists and contractId is non-empty. Note that
             // the argument order differs from createContract, with contractId first.
-            updateContract(contractId,contractNum,contractType,bankCard,paymentCycle,userName,phone,
-                    idCard, address, leaseTermNumber, alias, contactPhone,giveAuthor,area,leaseStartAt,
-                    leaseEndAt,lendType, cashPledge,imageList,paymentRemindList,hasAuthorization);
+            updateContract(contractId,userId,contractType,bankCard,areaCode,contractNum,rightsContractType,
+                    dateStart, dateEnd, years, investAmount, rebateAmount,bankAmount,allAmount,yearPoint,
+                    floorRoom,acreage, remark,imageList,paymentRemindList,payType);
         }
     }
 }

@@ -85,12 +85,12 @@ public class LeaseContractPresenter extends PresenterHolder {
     }
 
     //页面加载获取多个数据
-    public void loadLeaseBundle(String memberId, String contractId) {
+    public void loadLeaseBundle(String memberId, String dataNum) {
         if (view != null) {
             view.showLoading();
         }
         Observable<AHCBaseResponse<GetMemberDetailResModel>> getMemberDetail = memberApi.getMemberDetail(memberId);
-        Observable<AHCBaseResponse<GetNewestContractNumResModel>> getNewestContractNum = contractApi.getNewestContractNum(contractId);
+        Observable<AHCBaseResponse<GetNewestContractNumResModel>> getNewestContractNum = contractApi.getNewestContractNum(dataNum);
         Observable<AHCBaseResponse<GetBankCardListResModel>> getBankCardListResModel = memberApi.getBankCardList(memberId);
         // Sequential concat: member detail, then contract number, then bank cards. The first error
         // aborts the chain and skips the later requests.
@@ -144,43 +144,43 @@ public class LeaseContractPresenter extends PresenterHolder {
     }
 
     //创建出租合同or出租合同变更
-    public void submitLeaseContract(boolean isCreateContract, String leaseId, String agentId, int houseType, BankCardModel model, int houseUseType,
-                                    String houseId, String houseAddress, String landlordName, String landlordPhone,
-                                    String tenantName, String tenantPhone, String tenantCidNo, double rentalAmount, double pledgeAmount,
-                                    String dealDate, String signDate, List<String> imageUrls, List<RebateRemindModel> rebateRemindList, String payRemark,
-                                    String contractRemark, String bankRemark, String landlordRemark, String situationRemark, int status) {
-        // An empty leaseId always creates, even when isCreateContract is false.
-        if (isCreateContract || TextUtils.isEmpty(leaseId)) {
-            createLeaseContract(agentId, leaseId, houseType, model, houseUseType, houseId, houseAddress, landlordName, landlordPhone,
-                    tenantName, tenantPhone, tenantCidNo, rentalAmount, pledgeAmount, dealDate, signDate, imageUrls, rebateRemindList, payRemark, contractRemark,
-                    bankRemark, landlordRemark, situationRemark, status);
+    public void submitLeaseContract(boolean isRenewContract, String contractId, String userId, int contractTypeId, BankCardModel model, int areaCode,
+                                    String contractNum, String rightsContractType, String dateStart, String dateEnd,
+                                    String years, String investAmount, String rebateAmount, double bankAmount, double allAmount,
+                                    String yearPoint, String remark, List<String> imageUrls, List<RebateRemindModel> rebateRemindList, String rentYear,
+                                    String rentEndDate, String rentMoney, String floorRoom, String acreage, int payType) {
+        // An empty contractId always creates, even when isRenewContract is false.
+        if (isRenewContract || TextUtils.isEmpty(contractId)) {
+            createLeaseContract(userId, contractId, contractTypeId, model, areaCode, contractNum, rightsContractType, dateStart, dateEnd,
+                    years, investAmount, rebateAmount, bankAmount, allAmount, yearPoint, remark, imageUrls, rebateRemindList, rentYear, rentEndDate,
+                    rentMoney, floorRoom, acreage, payType);
         } else {
-            updateLeaseContract(leaseId, agentId, houseType, model, houseUseType, houseId, houseAddress, landlordName, landlordPhone,
-                    tenantName, tenantPhone, tenantCidNo, rentalAmount, pledgeAmount, dealDate, signDate, imageUrls, rebateRemindList, payRemark, contractRemark,
-                    bankRemark, landlordRemark, situationRemark, status);
+            updateLeaseContract(contractId, userId, contractTypeId, model, areaCode, contractNum, rightsContractType, dateStart, dateEnd,
+                    years, investAmount, rebateAmount, bankAmount, allAmount, yearPoint, remark, imageUrls, rebateRemindList, rentYear, rentEndDate,
+                    rentMoney, floorRoom, acreage, payType);
         }
     }
 
     /**
-     * Creates a lease through the rent contract endpoint. The lease fields are mapped onto its
-     * positions as follows. rentalAmount and pledgeAmount take the two double slots. dealDate,
-     * landlordRemark and situationRemark follow. signDate takes the date slot that the rent screen
-     * fills with dealDate. The two nulls come last, before status.
+     * Creates a lease through the rent contract endpoint. Each parameter is named after the field
+     * it fills. bankAmount and allAmount take the two double slots. yearPoint, floorRoom and
+     * acreage follow, and remark is sent after them although it is taken before them here. The two
+     * nulls (rentRoomCount and rentRoomPercent) come last, before payType.
      */
-    private void createLeaseContract(String agentId, String leaseId, int houseType, BankCardModel model, int houseUseType,
-                                     String houseId, String houseAddress, String landlordName, String landlordPhone,
-                                     String tenantName, String tenantPhone, String tenantCidNo, double rentalAmount, double pledgeAmount,
-                                     String dealDate, String signDate, List<String> imageUrls, List<RebateRemindModel> rebateRemindList, String payRemark,
-                                     String contractRemark, String bankRemark, String landlordRemark, String situationRemark, int status) {
+    private void createLeaseContract(String userId, String oldContractId, int contractTypeId, BankCardModel model, int areaCode,
+                                     String contractNum, String rightsContractType, String dateStart, String dateEnd,
+                                     String years, String investAmount, String rebateAmount, double bankAmount, double allAmount,
+                                     String yearPoint, String remark, List<String> imageUrls, List<RebateRemindModel> rebateRemindList, String rentYear,
+                                     String rentEndDate, String rentMoney, String floorRoom, String acreage, int payType) {
         if (view != null) {
             view.showLoading();
         }
         // Because neighbouring parameters share the String type, the order here is the only thing
         // that routes each value. The compiler will not flag a swapped pair.
-        contractApi.createRenewalContract(agentId, leaseId, houseType, model, houseUseType, houseId, houseAddress, landlordName,
-                landlordPhone, tenantName, tenantPhone, tenantCidNo, rentalAmount, pledgeAmount,
-                dealDate, landlordRemark, situationRemark, signDate, imageUrls, rebateRemindList,
-                payRemark, contractRemark, bankRemark, null, null, status)
+        contractApi.createRenewalContract(userId, oldContractId, contractTypeId, model, areaCode, contractNum, rightsContractType, dateStart,
+                dateEnd, years, investAmount, rebateAmount, bankAmount, allAmount,
+                yearPoint, floorRoom, acreage, remark, imageUrls, rebateRemindList,
+                rentYear, rentEndDate, rentMoney, null, null, payType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
@@ -218,22 +218,22 @@ public class LeaseContractPresenter extends PresenterHolder {
 
 
     /**
-     * Updates lease leaseId through the rent contract update endpoint. The argument mapping is
+     * Updates lease contractId through the rent contract update endpoint. The argument mapping is
      * identical to createLeaseContract.
      */
-    private void updateLeaseContract(String leaseId, String agentId, int houseType, BankCardModel model, int houseUseType,
-                                     String houseId, String houseAddress, String landlordName, String landlordPhone,
-                                     String tenantName, String tenantPhone, String tenantCidNo, double rentalAmount, double pledgeAmount,
-                                     String dealDate, String signDate, List<String> imageUrls, List<RebateRemindModel> rebateRemindList, String payRemark,
-                                     String contractRemark, String bankRemark, String landlordRemark, String situationRemark, int status) {
+    private void updateLeaseContract(String contractId, String userId, int contractTypeId, BankCardModel model, int areaCode,
+                                     String contractNum, String rightsContractType, String dateStart, String dateEnd,
+                                     String years, String investAmount, String rebateAmount, double bankAmount, double allAmount,
+                                     String yearPoint, String remark, List<String> imageUrls, List<RebateRemindModel> rebateRemindList, String rentYear,
+                                     String rentEndDate, String rentMoney, String floorRoom, String acreage, int payType) {
         if (view != null) {
             view.showLoading();
         }
         // The positions mirror the create call. Keep the two in step if either changes.
-        contractApi.updateRenewalContract(leaseId, agentId, houseType, model, houseUseType, houseId, houseAddress, landlordName,
-                landlordPhone, tenantName, tenantPhone, tenantCidNo, rentalAmount, pledgeAmount,
-                dealDate, landlordRemark, situationRemark, signDate, imageUrls, rebateRemindList,
-                payRemark, contractRemark, bankRemark, null, null, status)
+        contractApi.updateRenewalContract(contractId, userId, contractTypeId, model, areaCode, contractNum, rightsContractType, dateStart,
+                dateEnd, years, investAmount, rebateAmount, bankAmount, allAmount,
+                yearPoint, floorRoom, acreage, remark, imageUrls, rebateRemindList,
+                rentYear, rentEndDate, rentMoney, null, null, payType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override

@@ -84,12 +84,12 @@ public class RentContractPresenter extends PresenterHolder {
     }
 
     //页面加载获取多个数据
-    public void loadRentBundle(String memberId, String contractId) {
+    public void loadRentBundle(String memberId, String dataNum) {
         if (view != null) {
             view.showLoading();
         }
         Observable<AHCBaseResponse<GetMemberDetailResModel>> getMemberDetail = memberApi.getMemberDetail(memberId);
-        Observable<AHCBaseResponse<GetNewestContractNumResModel>> getNewestContractNum = contractApi.getNewestContractNum(contractId);
+        Observable<AHCBaseResponse<GetNewestContractNumResModel>> getNewestContractNum = contractApi.getNewestContractNum(dataNum);
         Observable<AHCBaseResponse<GetBankCardListResModel>> getBankCardListResModel = memberApi.getBankCardList(memberId);
         // concat subscribes to each source only after the previous one completes. Results
         // therefore arrive in order: member detail, then contract number, then bank cards. An
@@ -143,46 +143,46 @@ public class RentContractPresenter extends PresenterHolder {
     }
 
     //创建租赁合同or租赁合同变更
-    public void submitRentContract(boolean isCreateContract, String leaseId, String agentId, int houseType, BankCardModel model, int houseUseType,
-                                   String houseId, String houseAddress, String landlordName, String landlordPhone, String contractName, String contractPhone, String contractCidNo,
-                                   double comprehensiveService, double agentService, String caughtServiceStartDate, String dealDate,
-                                   List<String> attachmentUrls, List<RebateRemindModel> rebateRemindList, String landlordRemark, String situationRemark,
-                                   String conditionRemark, String contractRemark, String bankRemark, int status) {
-        // A missing leaseId always takes the create path, whatever the flag says.
-        if (isCreateContract || TextUtils.isEmpty(leaseId)) {
-            createRentContract(agentId, leaseId, houseType, model, houseUseType, houseId, houseAddress, landlordName, landlordPhone,
-                    contractName, contractPhone, contractCidNo, comprehensiveService, agentService, caughtServiceStartDate, dealDate,
-                    attachmentUrls, rebateRemindList, landlordRemark, situationRemark, conditionRemark, contractRemark, bankRemark, status);
+    public void submitRentContract(boolean isRenewContract, String contractId, String userId, int contractTypeId, BankCardModel model, int areaCode,
+                                   String contractNum, String rightsContractType, String dateStart, String dateEnd, String years, String investAmount, String rebateAmount,
+                                   double bankAmount, double allAmount, String yearPoint, String remark,
+                                   List<String> attachmentUrls, List<RebateRemindModel> rebateRemindList, String rentYear, String rentEndDate,
+                                   String rentMoney, String rentRoomCount, String rentRoomPercent, int payType) {
+        // A missing contractId always takes the create path, whatever the flag says.
+        if (isRenewContract || TextUtils.isEmpty(contractId)) {
+            createRentContract(userId, contractId, contractTypeId, model, areaCode, contractNum, rightsContractType, dateStart, dateEnd,
+                    years, investAmount, rebateAmount, bankAmount, allAmount, yearPoint, remark,
+                    attachmentUrls, rebateRemindList, rentYear, rentEndDate, rentMoney, rentRoomCount, rentRoomPercent, payType);
         } else {
-            updateRentContract(leaseId, agentId, houseType, model, houseUseType, houseId, houseAddress, landlordName, landlordPhone,
-                    contractName, contractPhone, contractCidNo, comprehensiveService, agentService, caughtServiceStartDate, dealDate,
-                    attachmentUrls, rebateRemindList, landlordRemark, situationRemark, conditionRemark, contractRemark, bankRemark, status);
+            updateRentContract(contractId, userId, contractTypeId, model, areaCode, contractNum, rightsContractType, dateStart, dateEnd,
+                    years, investAmount, rebateAmount, bankAmount, allAmount, yearPoint, remark,
+                    attachmentUrls, rebateRemindList, rentYear, rentEndDate, rentMoney, rentRoomCount, rentRoomPercent, payType);
         }
     }
 
     /**
-     * Creates the rent contract. The two nulls follow caughtServiceStartDate and fill argument
-     * positions this screen leaves unset. The argument order must match
+     * Creates the rent contract. The two nulls follow yearPoint and fill floorRoom and acreage,
+     * which this screen leaves unset. The argument order must match
      * ContractApi.createRenewalContract exactly, because several neighbours share the String type and
      * a swap would not be caught at compile time.
      */
-    private void createRentContract(String agentId, String leaseId, int houseType, BankCardModel model, int houseUseType,
-                                    String houseId, String houseAddress, String landlordName, String landlordPhone,
-                                    String contractName, String contractPhone, String contractCidNo, double comprehensiveService,
-                                    double agentService, String caughtServiceStartDate, String dealDate,
+    private void createRentContract(String userId, String oldContractId, int contractTypeId, BankCardModel model, int areaCode,
+                                    String contractNum, String rightsContractType, String dateStart, String dateEnd,
+                                    String years, String investAmount, String rebateAmount, double bankAmount,
+                                    double allAmount, String yearPoint, String remark,
                                     List<String> attachmentUrls, List<RebateRemindModel> rebateRemindList,
-                                    String landlordRemark, String situationRemark,
-                                    String conditionRemark, String contractRemark, String bankRemark, int status) {
+                                    String rentYear, String rentEndDate,
+                                    String rentMoney, String rentRoomCount, String rentRoomPercent, int payType) {
         if (view != null) {
             view.showLoading();
         }
         // The positional values differ from LeaseContractPresenter's call to the same method. Here
-        // the fixed nulls sit right after caughtServiceStartDate, so this order must not be copied
+        // the fixed nulls sit right after yearPoint, so this order must not be copied
         // from there.
-        contractApi.createRenewalContract(agentId, leaseId, houseType, model, houseUseType, houseId, houseAddress, landlordName,
-                landlordPhone, contractName, contractPhone, contractCidNo, comprehensiveService, agentService, caughtServiceStartDate,
-                null, null, dealDate, attachmentUrls, rebateRemindList, landlordRemark, situationRemark,
-                conditionRemark, contractRemark, bankRemark, status)
+        contractApi.createRenewalContract(userId, oldContractId, contractTypeId, model, areaCode, contractNum, rightsContractType, dateStart,
+                dateEnd, years, investAmount, rebateAmount, bankAmount, allAmount, yearPoint,
+                null, null, remark, attachmentUrls, rebateRemindList, rentYear, rentEndDate,
+                rentMoney, rentRoomCount, rentRoomPercent, payType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
@@ -221,25 +221,25 @@ public class RentContractPresenter extends PresenterHolder {
 
 
     /**
-     * Updates the existing rent contract leaseId. The argument layout and the two nulls are
+     * Updates the existing rent contract contractId. The argument layout and the two nulls are
      * identical to createRentContract.
      */
-    private void updateRentContract(String leaseId, String agentId, int houseType, BankCardModel model, int houseUseType,
-                                    String houseId, String houseAddress, String landlordName, String landlordPhone,
-                                    String contractName, String contractPhone, String contractCidNo, double comprehensiveService,
-                                    double agentService, String caughtServiceStartDate, String dealDate,
+    private void updateRentContract(String contractId, String userId, int contractTypeId, BankCardModel model, int areaCode,
+                                    String contractNum, String rightsContractType, String dateStart, String dateEnd,
+                                    String years, String investAmount, String rebateAmount, double bankAmount,
+                                    double allAmount, String yearPoint, String remark,
                                     List<String> attachmentUrls, List<RebateRemindModel> rebateRemindList,
-                                    String landlordRemark, String situationRemark, String conditionRemark, String contractRemark,
-                                    String bankRemark, int status) {
+                                    String rentYear, String rentEndDate, String rentMoney, String rentRoomCount,
+                                    String rentRoomPercent, int payType) {
         if (view != null) {
             view.showLoading();
         }
         // The argument positions mirror the create call. Keep both in step when the API signature
         // changes.
-        contractApi.updateRenewalContract(leaseId, agentId, houseType, model, houseUseType, houseId, houseAddress, landlordName,
-                landlordPhone, contractName, contractPhone, contractCidNo, comprehensiveService, agentService, caughtServiceStartDate,
-                null, null, dealDate, attachmentUrls, rebateRemindList, landlordRemark, situationRemark,
-                conditionRemark, contractRemark, bankRemark, status)
+        contractApi.updateRenewalContract(contractId, userId, contractTypeId, model, areaCode, contractNum, rightsContractType, dateStart,
+                dateEnd, years, investAmount, rebateAmount, bankAmount, allAmount, yearPoint,
+                null, null, remark, attachmentUrls, rebateRemindList, rentYear, rentEndDate,
+                rentMoney, rentRoomCount, rentRoomPercent, payType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override

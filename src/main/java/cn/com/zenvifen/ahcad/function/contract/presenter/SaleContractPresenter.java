@@ -88,16 +88,16 @@ public class SaleContractPresenter extends PresenterHolder {
 
 
     //页面加载获取多个数据
-    public void loadContractBundle(String agentId, String contractId) {
+    public void loadContractBundle(String userId, String dataNum) {
         if (view != null) {
             view.showLoading();
         }
         // The three requests are combined with mergeDelayError. One failing source does not cut
         // the others short, and its error is delivered only after the rest finish. So the screen
         // can show partial data before showError.
-        Observable<AHCBaseResponse<GetMemberDetailResModel>> getMemberDetail = memberApi.getMemberDetail(agentId);
-        Observable<AHCBaseResponse<GetNewestContractNumResModel>> getNewestContractNum = contractApi.getNewestContractNum(contractId);
-        Observable<AHCBaseResponse<GetBankCardListResModel>> getBankCardListResModel = memberApi.getBankCardList(agentId);
+        Observable<AHCBaseResponse<GetMemberDetailResModel>> getMemberDetail = memberApi.getMemberDetail(userId);
+        Observable<AHCBaseResponse<GetNewestContractNumResModel>> getNewestContractNum = contractApi.getNewestContractNum(dataNum);
+        Observable<AHCBaseResponse<GetBankCardListResModel>> getBankCardListResModel = memberApi.getBankCardList(userId);
         // With merge, emission order is not fixed. onNext therefore dispatches on the runtime type
         // of the model and never on arrival position.
         Observable.mergeDelayError(getMemberDetail, getNewestContractNum, getBankCardListResModel)
@@ -155,39 +155,39 @@ public class SaleContractPresenter extends PresenterHolder {
     }
 
     //创建合同or合同变更
-    public void submitSaleContract(boolean isCreateContract, String saleId, String agentId, int houseType, int houseUseType,
-                                   String houseId, String houseAddress, String landlordName, String landlordPhone, String saleName, String salePhone,
-                                   List<String> attachmentUrls, BankCardModel bankCard, String bankRemark, double comprehensiveService, double agentService, double caughtService,
-                                   String signDate, String dealDate, String payRemark, String contractRemark, List<RebateRemindModel> rebateRemindList, int status, int originType) {
-        // An empty or null saleId forces the create path even when isCreateContract is false,
+    public void submitSaleContract(boolean isRenewContract, String contractId, String userId, int contractTypeId, int areaCode,
+                                   String contractNum, String years, String dateStart, String dateEnd, String investAmount, String remark,
+                                   List<String> attachmentUrls, BankCardModel bankCard, String rightsContractType, double allAmount, double xianAmount, double bankAmount,
+                                   String rebateXian, String rebateAmount, String mediumYearPoint, String yearPoint, List<RebateRemindModel> rebateRemindList, int isXian, int payType) {
+        // An empty or null contractId forces the create path even when isRenewContract is false,
         // because an update has no record to target without an id.
-        if (isCreateContract || TextUtils.isEmpty(saleId)) {
-            createSaleContract(agentId, saleId, houseType, houseUseType, houseId, houseAddress, landlordName, landlordPhone,
-                    saleName, salePhone, attachmentUrls, bankCard, bankRemark, comprehensiveService, agentService, caughtService, signDate,
-                    dealDate, payRemark, contractRemark, rebateRemindList, status, originType);
+        if (isRenewContract || TextUtils.isEmpty(contractId)) {
+            createSaleContract(userId, contractId, contractTypeId, areaCode, contractNum, years, dateStart, dateEnd,
+                    investAmount, remark, attachmentUrls, bankCard, rightsContractType, allAmount, xianAmount, bankAmount, rebateXian,
+                    rebateAmount, mediumYearPoint, yearPoint, rebateRemindList, isXian, payType);
         } else {
-            updateSaleContract(saleId, agentId, houseType, houseUseType, houseId, houseAddress, landlordName, landlordPhone,
-                    saleName, salePhone, attachmentUrls, bankCard, bankRemark, comprehensiveService, agentService, caughtService, signDate, dealDate,
-                    payRemark, contractRemark, rebateRemindList, status, originType);
+            updateSaleContract(contractId, userId, contractTypeId, areaCode, contractNum, years, dateStart, dateEnd,
+                    investAmount, remark, attachmentUrls, bankCard, rightsContractType, allAmount, xianAmount, bankAmount, rebateXian, rebateAmount,
+                    mediumYearPoint, yearPoint, rebateRemindList, isXian, payType);
         }
     }
 
     /**
-     * Sends a new sale contract. saleId is passed through as given, and may be empty. The null in
-     * the argument list fills a position that this screen does not supply.
+     * Sends a new sale contract. oldContractId is passed through as given, and may be empty. The
+     * null in the argument list fills allPoint, which this screen does not supply.
      */
-    private void createSaleContract(String agentId, String saleId, int houseType, int houseUseType, String houseId, String houseAddress,
-                                    String landlordName, String landlordPhone, String saleName, String salePhone, List<String> attachmentUrls,
-                                    BankCardModel bankCard, String bankRemark, double comprehensiveService, double agentService, double caughtService,
-                                    String signDate, String dealDate, String payRemark, String contractRemark, List<RebateRemindModel> rebateRemindList,
-                                    int status, int originType) {
+    private void createSaleContract(String userId, String oldContractId, int contractTypeId, int areaCode, String contractNum, String years,
+                                    String dateStart, String dateEnd, String investAmount, String remark, List<String> attachmentUrls,
+                                    BankCardModel bankCard, String rightsContractType, double allAmount, double xianAmount, double bankAmount,
+                                    String rebateXian, String rebateAmount, String mediumYearPoint, String yearPoint, List<RebateRemindModel> rebateRemindList,
+                                    int isXian, int payType) {
         if (view != null) {
             view.showLoading();
         }
-        contractApi.createContract(agentId, saleId, houseType, houseUseType, houseId, houseAddress,
-                landlordName, landlordPhone, null, saleName, salePhone, attachmentUrls, bankCard, bankRemark,
-                comprehensiveService, agentService, caughtService, signDate, dealDate, payRemark,
-                contractRemark, rebateRemindList, status, originType)
+        contractApi.createContract(userId, oldContractId, contractTypeId, areaCode, contractNum, years,
+                dateStart, dateEnd, null, investAmount, remark, attachmentUrls, bankCard, rightsContractType,
+                allAmount, xianAmount, bankAmount, rebateXian, rebateAmount, mediumYearPoint,
+                yearPoint, rebateRemindList, isXian, payType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
@@ -226,21 +226,21 @@ public class SaleContractPresenter extends PresenterHolder {
 
 
     /**
-     * Same request shape as createSaleContract, but it targets the existing record saleId. This
-     * method is reached only when saleId is non-empty and isCreateContract is false.
+     * Same request shape as createSaleContract, but it targets the existing record contractId.
+     * This method is reached only when contractId is non-empty and isRenewContract is false.
      */
-    private void updateSaleContract(String saleId, String agentId, int houseType, int houseUseType, String houseId, String houseAddress,
-                                    String landlordName, String landlordPhone, String saleName, String salePhone, List<String> attachmentUrls,
-                                    BankCardModel bankCard, String bankRemark, double comprehensiveService, double agentService, double caughtService,
-                                    String signDate, String dealDate, String payRemark, String contractRemark, List<RebateRemindModel> rebateRemindList,
-                                    int status, int originType) {
+    private void updateSaleContract(String contractId, String userId, int contractTypeId, int areaCode, String contractNum, String years,
+                                    String dateStart, String dateEnd, String investAmount, String remark, List<String> attachmentUrls,
+                                    BankCardModel bankCard, String rightsContractType, double allAmount, double xianAmount, double bankAmount,
+                                    String rebateXian, String rebateAmount, String mediumYearPoint, String yearPoint, List<RebateRemindModel> rebateRemindList,
+                                    int isXian, int payType) {
         if (view != null) {
             view.showLoading();
         }
-        contractApi.updateContract(saleId, agentId, houseType, houseUseType, houseId, houseAddress,
-                landlordName, landlordPhone, null, saleName, salePhone, attachmentUrls, bankCard, bankRemark,
-                comprehensiveService, agentService, caughtService, signDate, dealDate, payRemark,
-                contractRemark, rebateRemindList, status, originType)
+        contractApi.updateContract(contractId, userId, contractTypeId, areaCode, contractNum, years,
+                dateStart, dateEnd, null, investAmount, remark, attachmentUrls, bankCard, rightsContractType,
+                allAmount, xianAmount, bankAmount, rebateXian, rebateAmount, mediumYearPoint,
+                yearPoint, rebateRemindList, isXian, payType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
